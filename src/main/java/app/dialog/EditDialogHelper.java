@@ -1,0 +1,42 @@
+package app.dialog;
+
+import android.app.Activity;
+
+import com.github.jallalia.dialog.Standard2ButtonDialog;
+import com.github.jallalia.dialog.StandardEditDialog;
+
+import app.launcher.SettingsManager;
+
+import app.resources2.ResourceIds;
+
+public class EditDialogHelper {
+    public static StandardEditDialog showEditDialog(final Activity activity){
+        StandardEditDialog  dialog;
+        SettingsManager prefs = SettingsManager.getInstance(activity.getApplicationContext());
+        dialog = new StandardEditDialog(activity);
+        dialog.setTitle(activity.getString(ResourceIds.homeNameTitle));
+        dialog.setPositiveText(activity.getString(ResourceIds.positiveButton));
+        dialog.setNegativeText(activity.getString(ResourceIds.negativeButton));
+        dialog.setHint(activity.getString(ResourceIds.homeNameHint));
+        dialog.setEditTextDefaultFocus();
+        String name = prefs.getHomeName();
+        dialog.setDefaultEditText(name);
+        dialog.setEditTextSelection(name.length( ));
+        dialog.setOnClickListener(new Standard2ButtonDialog.TwoButtonListener() {
+            @Override
+            public void onPositive() {
+
+                prefs.setHomeName(dialog.getEditTextText( ));
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onNegative() {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+        return dialog;
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.function;
+
+public interface ValueMapper<I, O> {
+    O apply(I value);
+}

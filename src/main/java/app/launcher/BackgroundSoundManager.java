@@ -1,0 +1,138 @@
+package app.launcher;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.intent.SharedPreferencesUtils;
+
+import app.model.StatusEvent;
+
+import app.audio.SoundPlayer;
+import app.audio.SoundSource;
+
+import app.eventbus.EventBus;
+import app.eventbus.Subscribe;
+
+import app.resources2.AttrIds;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class BackgroundSoundManager {
+    private SettingsManager screenState ;
+
+    private Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 1) {
+                String sound = (String) msg.obj;
+                playSound(sound);
+            }
+        }
+    };
+    private Context appContext;
+    private SoundPlayer player;
+    private String currentSound;
+    private SharedPreferencesUtils prefs;
+    private int playState;
+    private static BackgroundSoundManager instance;
+
+    private void stopPlayback(){
+        if( player.getPlaybackState()>= 2) {
+            player.removeSource(1);
+        }
+    }
+
+    private BackgroundSoundManager(Context context){
+        appContext = context.getApplicationContext();
+        prefs = new SharedPreferencesUtils(context,"BackgroundConfig");
+        screenState = SettingsManager.getInstance(appContext);
+        initPlayer();
+    }
+
+    public static BackgroundSoundManager getInstance(Context context) {
+        if (instance == null) {
+            synchronized (BackgroundSoundManager.class) {
+                if (instance == null) {
+                    instance = new BackgroundSoundManager(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    private void initPlayer() {
+        currentSound = prefs.getStringOrDefault("KEY_AUDIO","asset:///audio/click4.mp3");
+        playState = screenState.getRemoteControllerSound();
+        if (player == null) {
+            player = new SoundPlayer.Builder(appContext).build();
+            player.setRepeatMode(0);
+            player.setSource(createSource(currentSound));
+            player.prepare();
+        }
+        EventBus.getDefault().register(this);
+    }
+
+    private SoundSource createSource(String uri) {
+        return SoundSource.fromUri(uri);
+    }
+
+    public List<String> getBuiltinSounds() {
+        String[] array =  appContext.getResources().getStringArray(AttrIds.builtin_sounds);
+        List<String> strings = new ArrayList<>();
+        for (String str : array) {
+            strings.add(str);
+        }
+        return strings;
+    }
+    public List<String> getAltBuiltinSounds() {
+        String[] array =  appContext.getResources().getStringArray(AttrIds.alt_builtin_sounds);
+        List<String> strings = new ArrayList<>();
+        for (String str : array) {
+            strings.add(str);
+        }
+        return strings;
+    }
+    public String getCurrentSound() {
+        return currentSound;
+    }
+
+    // Plays the sound and schedules it again every two seconds until stopSound() is called
+    public synchronized void playSound(String uri) {
+        SoundSource source = createSource(uri);
+        stopPlayback();
+        player.setSource(source);
+        player.setVolume(1);
+        player.play();
+        handler.removeMessages(1);
+        handler.sendMessageDelayed(handler.obtainMessage(1,uri),2000);
+    }
+
+    public void stopSound(){
+        handler.removeMessages(1);
+        if(playState != 1){
+            return;
+        }
+        stopPlayback();
+        player.setVolume(0);
+        player.play();
+    }
+
+    public void setSound(String uri) {
+        currentSound = uri;
+        player.removeSource(0);
+        SoundSource source = createSource(currentSound);
+        player.addSource(0, source);
+        prefs.put("KEY_AUDIO",uri);
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(StatusEvent code) {
+        if(code.code == 5){
+            playState = screenState.getRemoteControllerSound();
+        }
+    }
+}

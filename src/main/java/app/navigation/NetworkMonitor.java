@@ -1,0 +1,54 @@
+package app.navigation;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import app.model2.NetworkStateEvent;
+
+import app.event.EventPublisher;
+
+public class NetworkMonitor {
+    /**
+     * Seeded true by startListening, then reused as the last known connection state by the
+     * receiver.
+     */
+    private boolean registered = false;
+
+    // 检测当前网络是否可用
+    public static boolean isNetworkAvailable(final Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService
+                (Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+    public void startListening(Context context) {
+        // Each call registers a new receiver that is never unregistered, so repeated calls publish
+        // duplicate events.
+        registered = true;
+        final IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        final BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                boolean connected = isNetworkAvailable(context);
+                NetworkStateEvent event = new NetworkStateEvent();
+                // State 2 means unchanged and 1 means changed, so the first broadcast while
+                // connected reports 2.
+                if (connected == registered) {
+                    event.state = 2;
+                } else {
+                    event.state = 1;
+                }
+                registered = connected;
+                EventPublisher.getInstance().publish(event);
+            }
+        };
+        // Registered on the application context so the receiver outlives the caller's Activity.
+        context.getApplicationContext().registerReceiver(receiver, intentFilter);
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.navigation;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.HashMap;
+
+public class Router {
+    /**
+     * Holds only the application context, so the singleton does not keep an Activity alive.
+     */
+    private static Router instance;
+    private Context appContext;
+    private HashMap<String, Class> routes;
+
+    Router(Context appContext) {
+        this.appContext = appContext.getApplicationContext();
+        routes = new HashMap<>();
+    }
+
+    public static Router getInstance(Context context) {
+        // Double-checked locking; instance is not volatile, so publication to other threads relies
+        // on that check alone.
+        if (instance == null) {
+            synchronized (Router.class) {
+                if (instance == null) {
+                    instance = new Router(context.getApplicationContext());
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * An unregistered path gives a null class, and starting that intent fails.
+     */
+    public static void navigate(Context context, String path) {
+        Router router = Router.getInstance(context);
+        Intent intent = new Intent();
+        intent.setClass(context, router.getActivityClass(path));
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    public Class getActivityClass(String path) {
+        return routes.get(path);
+    }
+
+    public void register(String path, Class clazz) {
+        // Registering a path again replaces the earlier class.
+        routes.put(path, clazz);
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.resources2;
+
+/**
+ * Every constant's name repeats its value, so changing one without the other breaks the match.
+ */
+public final class AttrIds {
+
+    /**
+     * These are compile-time constants, so callers copy the value when compiled and keep it until
+     * they are recompiled.
+     */
+    public static final int resId2130903048 = 2130903048;
+
+    public static final int resId2130903040 = 2130903040;
+
+    public static final int resId2130903041 = 2130903041;
+
+    public static final int resId2130903042 = 2130903042;
+
+    public static final int resId2130903043 = 2130903043;
+
+    public static final int resId2130903045 = 2130903045;
+
+    public static final int resId2130903044 = 2130903044;
+
+    public static final int resId2130903046 = 2130903046;
+
+    public static final int resId2130903047 = 2130903047;
+
+    public static final int resId2130903049 = 2130903049;
+
+    public static final int resId2130903051 = 2130903051;
+
+    public static final int resId2130903052 = 2130903052;
+
+    public static final int resId2130903054 = 2130903054;
+
+    public static final int resId2130903053 = 2130903053;
+
+    public static final int resId2130903055 = 2130903055;
+
+    public static final int resId2130903056 = 2130903056;
+
+    public static final int resId2130903058 = 2130903058;
+
+    public static final int resId2130903057 = 2130903057;
+
+    public static final int resId2130903059 = 2130903059;
+
+    public static final int resId2130903061 = 2130903061;
+
+    public static final int resId2130903060 = 2130903060;
+
+    public static final int resId2130903062 = 2130903062;
+}

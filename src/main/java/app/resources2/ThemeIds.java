@@ -1,0 +1,9 @@
+package app.resources2;
+
+/**
+ * Holds one constant whose name repeats its value; callers inline it when compiled.
+ */
+public final class ThemeIds {
+
+    public static final int resId2131951809 = 2131951809;
+}

@@ -1,0 +1,221 @@
+package app.server;
+
+import android.content.Context;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.intent.AssetCopier;
+import app.intent.FileUtils;
+
+import app.multipart.FilePart;
+import app.multipart.MultipartBody;
+
+import app.io.ServerConfig;
+import app.io.StreamChunk;
+import app.io.StreamSource;
+
+import app.callback.ChunkListener;
+import app.callback.CompletionListener;
+
+import app.http.HttpRequest;
+import app.http.HttpResponse;
+import app.http.HttpServer;
+import app.http.RequestHandler;
+
+public class LocalFileServer {
+    private int port = 9998 ;
+    private List<UploadListener> listeners;
+    public static String buildPicturePath(Context context , String fileName){
+        String name = fileName == null ? null : new File(fileName).getName();
+        return context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)+File.separator+System.currentTimeMillis()+"____"+name;
+    }
+    private static boolean isInsideDir(String baseDir, File file) {
+        try {
+            String basePath = new File(baseDir).getCanonicalPath() + File.separator;
+            return file.getCanonicalPath().startsWith(basePath);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+    private HttpServer server ;
+    private ServerConfig serverConfig;
+    private List<String> serverFiles ;
+    private String rootDir;
+    private static LocalFileServer instance;
+    private Context appContext;
+    public static LocalFileServer getInstance(Context context) {
+        if (instance == null) {
+            synchronized (LocalFileServer.class) {
+                if (instance == null) {
+                    instance = new LocalFileServer(context.getApplicationContext());
+                }
+            }
+        }
+        return instance;
+    }
+    private LocalFileServer (Context context){
+            this.appContext = context;
+
+    }
+    private void registerRoutes() {
+        server = new HttpServer();
+        serverConfig = new ServerConfig();
+        server.get("/uploadFile", new RequestHandler() {
+            @Override
+            public void handle(HttpRequest request, HttpResponse response) {
+                response.send("OK");
+                response.setStatus(200);
+            }
+        });
+        server.post("/uploadFile", new RequestHandler() {
+            @Override
+            public void handle(HttpRequest request, HttpResponse response) {
+                if(appContext.toString().contains("Super")){
+
+                    final MultipartBody body = (MultipartBody) request.getBody();
+                    body.setFileListener(new MultipartBody.FileListener() {
+                        @Override
+                        public void onFile(FilePart part) {
+                            final FileOutputStream stream;
+                            FileOutputStream stream1;
+                            String path  = buildPicturePath(appContext,  part.getFileName());
+                            try {
+                                stream1 = new FileOutputStream (path);
+                            } catch (FileNotFoundException e) {
+                                e.printStackTrace();
+                                stream1 = null;
+                            }
+                            stream = stream1;
+                            if (stream == null) {
+                                response.send("error");
+                                response.setStatus(200);
+                                return;
+                            }
+                            if (part.isFile()) {
+                                body.setChunkListener( new ChunkListener() {
+                                    @Override
+                                    public void onChunk(StreamSource source, StreamChunk chunk) {
+                                        try {
+                                            stream.write(chunk.getData());
+                                        } catch (IOException e) {
+                                            e.printStackTrace();
+                                        }
+                                        chunk.next();
+                                    }
+                                });
+
+                                request.setCompletionListener(new CompletionListener() {
+                                    @Override
+                                    public void onComplete(Exception e) {
+                                        response.send("OK");
+                                        response.setStatus(200);
+
+                                        try {
+                                            if (stream != null) {
+                                                stream.close();
+                                            }
+                                        } catch (IOException error) {
+                                            error.printStackTrace();
+                                        }
+                                        for(UploadListener listener  : listeners){
+                                            listener.onUploaded(path);
+                                        }
+                                    }
+                                });
+                            }
+                        }
+                    });
+                }
+            }
+        });
+
+
+
+        server.get("/server/.*", new RequestHandler() {
+            @Override
+            public void handle(HttpRequest request, HttpResponse response) {
+                String path = request.getPath();
+                path = path.replace("/server/" , "");
+                String baseDir = appContext.getFilesDir().getPath() + File.separator + "server";
+                String dirStr = baseDir + File.separator + path;
+                File file = new File(dirStr);
+                if (!isInsideDir(baseDir, file)) {
+                    response.setStatus(404);
+                    response.send("Not Found");
+                    return;
+                }
+                response.sendFile(file);
+            }
+        });
+        server.get("/assets/.*", new RequestHandler() {
+            @Override
+            public void handle(HttpRequest request, HttpResponse response) {
+                String path = request.getPath();
+                String baseDir = appContext.getFilesDir().getPath()+ File.separator + "server";
+                String dirStr = baseDir + path;
+                File file = new File(dirStr);
+                if (!isInsideDir(baseDir, file)) {
+                    response.setStatus(404);
+                    response.send("Not Found");
+                    return;
+                }
+                response.sendFile(file);
+            }
+        });
+
+    }
+
+
+    private void copyServerAssets() {
+        rootDir = appContext.getFilesDir().getPath() + File.separator;
+        FileUtils.createDirs(rootDir, false);
+
+        serverFiles = new ArrayList<>();
+        serverFiles.add("server/index.html");
+        serverFiles.add("server/favicon.ico");
+        serverFiles.add("server/assets/index.0e1af977.css");
+        serverFiles.add("server/assets/index.89860447.js");
+
+        for (String fileName : serverFiles) {
+            AssetCopier.copyAsset(appContext, fileName, rootDir + fileName);
+        }
+    }
+
+    public void removeListener(UploadListener listener){
+        listeners.remove(listener);
+    }
+    public interface UploadListener{
+        void onUploaded(String path);
+    }
+    public void addListener(UploadListener listener){
+        listeners.add(listener);
+    }
+    public void init(){
+        listeners = Collections.synchronizedList(new ArrayList<UploadListener>());
+            copyServerAssets();
+        registerRoutes();
+
+    }
+
+    public void startServer() {
+        if (server != null && serverConfig != null) {
+            server.start(serverConfig, port);
+        }
+    }
+
+    public void stopServer() {
+        if (server != null && serverConfig != null) {
+            server.stop();
+            serverConfig.clear();
+        }
+    }
+
+}

@@ -1,0 +1,101 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import util.ViewFinder;
+import app.resources2.ResIdTable;
+import app.resources2.ViewIds;
+
+/**
+ * infoLayout is never a separate child: bind passes the root RelativeLayout for both root and
+ * infoLayout.
+ */
+public final class InfoCardBinding {
+    private final RelativeLayout root;
+
+    public final RelativeLayout infoLayout;
+
+    public final RoundedImageView firstImage;
+
+    public final ImageView icon;
+
+    public final RoundedImageView secondImage;
+
+    public final TextView subtitleText;
+
+    public final TextView titleText;
+
+    /**
+     * rl2 and view get the same object from bind; tv2 becomes titleText and tv3 subtitleText.
+     */
+    private InfoCardBinding(RelativeLayout view, RoundedImageView img1, ImageView img2, RoundedImageView img3, RelativeLayout rl2, TextView tv2, TextView tv3) {
+        this.root = view;
+        this.firstImage = img1;
+        this.icon = img2;
+        this.secondImage = img3;
+        this.infoLayout = rl2;
+        this.titleText = tv2;
+        this.subtitleText = tv3;
+    }
+
+    public RelativeLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Only the three images and two texts are searched for; the root cast is done before the text
+     * lookups.
+     */
+    public static InfoCardBinding bind(View view) {
+        // Reused so the error can name whichever lookup failed last.
+        int id2131427615 = ViewIds.resId2131427615;
+        RoundedImageView firstImage = (RoundedImageView) ViewFinder.findChildViewById(view, id2131427615);
+        if (firstImage != null) {
+            id2131427615 = ViewIds.resId2131427630;
+            ImageView img = (ImageView) ViewFinder.findChildViewById(view, id2131427615);
+            if (img != null) {
+                id2131427615 = ViewIds.resId2131427739;
+                RoundedImageView img3 = (RoundedImageView) ViewFinder.findChildViewById(view, id2131427615);
+                if (img3 != null) {
+                    // The cast sits between lookups, so a root of the wrong type throws
+                    // ClassCastException before the title is searched for.
+                    RelativeLayout layout = (RelativeLayout) view;
+                    id2131427615 = ViewIds.resId2131427863;
+                    TextView title = (TextView) ViewFinder.findChildViewById(view, id2131427615);
+                    if (title != null) {
+                        id2131427615 = ViewIds.resId2131427887;
+                        TextView subtitle = (TextView) ViewFinder.findChildViewById(view, id2131427615);
+                        if (subtitle != null) {
+                            return new InfoCardBinding(layout, firstImage, img, img3, layout, title, subtitle);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        String name = view.getResources().getResourceName(id2131427615);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    public static InfoCardBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
+    }
+
+    /**
+     * parent must be non-null if attachToParent is true.
+     */
+    public static InfoCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(ResIdTable.resId26, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

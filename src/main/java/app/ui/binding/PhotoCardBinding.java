@@ -1,0 +1,113 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.github.draralor.widget.AppViewRelativeLayout;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import util.ViewFinder;
+import app.resources2.ResIdTable;
+import app.resources2.ViewIds;
+
+/**
+ * Holds the views of one photo card layout; every field is non-null once bind returns, because
+ * bind throws rather than build a partial binding.
+ */
+public final class PhotoCardBinding {
+    private final RelativeLayout root;
+
+    public final FrameLayout frame;
+
+    public final RoundedImageView firstImage;
+
+    public final AppViewRelativeLayout container;
+
+    public final RoundedImageView secondImage;
+
+    public final RoundedImageView fourthImage;
+
+    public final RoundedImageView thirdImage;
+
+    public final AppCompatTextView title;
+
+    private PhotoCardBinding(RelativeLayout view, RoundedImageView img1, RoundedImageView img2, RoundedImageView img3, RoundedImageView img4, FrameLayout f, AppViewRelativeLayout apl, AppCompatTextView tv) {
+        this.root = view;
+        this.firstImage = img1;
+        this.secondImage = img2;
+        this.thirdImage = img3;
+        this.fourthImage = img4;
+        this.frame = f;
+        this.container = apl;
+        this.title = tv;
+    }
+
+    public RelativeLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Looks up each required child in a fixed order and stops at the first one missing; the view
+     * passed in must itself be a RelativeLayout or the final cast throws ClassCastException.
+     */
+    public static PhotoCardBinding bind(View view) {
+        // This one variable is reused for every lookup so that, after a failed check, it still
+        // holds the ID that was missing and the error below can name it.
+        int id2131427615 = ViewIds.resId2131427615;
+        RoundedImageView firstImage = (RoundedImageView) ViewFinder.findChildViewById(view, id2131427615);
+        if (firstImage != null) {
+            id2131427615 = ViewIds.resId2131427616;
+            RoundedImageView secondImage = (RoundedImageView) ViewFinder.findChildViewById(view, id2131427615);
+            if (secondImage != null) {
+                id2131427615 = ViewIds.resId2131427739;
+                RoundedImageView thirdIamge = (RoundedImageView) ViewFinder.findChildViewById(view, id2131427615);
+                if (thirdIamge != null) {
+                    id2131427615 = ViewIds.resId2131427740;
+                    RoundedImageView fourthImage = (RoundedImageView) ViewFinder.findChildViewById(view, id2131427615);
+                    if (fourthImage != null) {
+                        id2131427615 = ViewIds.resId2131427742;
+                        FrameLayout frame = (FrameLayout) ViewFinder.findChildViewById(view, id2131427615);
+                        if (frame != null) {
+                            id2131427615 = ViewIds.resId2131427749;
+                            AppViewRelativeLayout container = (AppViewRelativeLayout) ViewFinder.findChildViewById(view, id2131427615);
+                            if (container != null) {
+                                id2131427615 = ViewIds.resId2131427862;
+                                AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(view, id2131427615);
+                                if (title != null) {
+                                    // The local spelled thirdIamge is passed into the third-image
+                                    // slot of the constructor, matching the thirdImage field.
+                                    return new PhotoCardBinding((RelativeLayout) view, firstImage, secondImage, thirdIamge, fourthImage, frame, container, title);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; getResourceName turns the last tried ID into
+        // its readable name for the message.
+        String name = view.getResources().getResourceName(id2131427615);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    public static PhotoCardBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
+    }
+
+    /**
+     * Inflates with attachToParent false and adds the view afterwards, so parent must be non-null
+     * whenever attachToParent is true.
+     */
+    public static PhotoCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(ResIdTable.resId28, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

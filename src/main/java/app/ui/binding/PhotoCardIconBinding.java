@@ -1,0 +1,123 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.github.draralor.widget.AppViewRelativeLayout;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import util.ViewFinder;
+import app.resources2.ResIdTable;
+import app.resources2.ViewIds;
+
+/**
+ * Same as the photo card binding plus an ImageView icon; all nine views are required and checked
+ * in the order of their IDs.
+ */
+public final class PhotoCardIconBinding {
+    private final RelativeLayout root;
+
+    public final FrameLayout frame;
+
+    public final RoundedImageView firstImage;
+
+    public final AppViewRelativeLayout container;
+
+    public final ImageView icon;
+
+    public final RoundedImageView secondImage;
+
+    public final RoundedImageView fourthImage;
+
+    public final RoundedImageView thirdImage;
+
+    public final AppCompatTextView title;
+
+    /**
+     * Argument order differs from field order: img3 is the icon and img4 and img5 are the third
+     * and fourth rounded images, so callers must pass icon third.
+     */
+    private PhotoCardIconBinding(RelativeLayout view, RoundedImageView img1, RoundedImageView img2, ImageView img3, RoundedImageView img4, RoundedImageView img5, FrameLayout f, AppViewRelativeLayout apl, AppCompatTextView tv) {
+        this.root = view;
+        this.firstImage = img1;
+        this.secondImage = img2;
+        this.icon = img3;
+        this.thirdImage = img4;
+        this.fourthImage = img5;
+        this.frame = f;
+        this.container = apl;
+        this.title = tv;
+    }
+
+    public RelativeLayout getRoot() {
+        return root;
+    }
+
+    public static PhotoCardIconBinding bind(View view) {
+        // Reused for every lookup so that, when one fails, it still holds the missing ID for the
+        // message below.
+        int id2131427615 = ViewIds.resId2131427615;
+        RoundedImageView firstImage = (RoundedImageView) ViewFinder.findChildViewById(view, id2131427615);
+        if (firstImage != null) {
+            id2131427615 = ViewIds.resId2131427616;
+            RoundedImageView secondImage = (RoundedImageView) ViewFinder.findChildViewById(view, id2131427615);
+            if (secondImage != null) {
+                // The icon is looked up between the second and third images; a missing icon is
+                // reported before any later view is tried.
+                id2131427615 = ViewIds.resId2131427630;
+                ImageView icon = (ImageView) ViewFinder.findChildViewById(view, id2131427615);
+                if (icon != null) {
+                    id2131427615 = ViewIds.resId2131427739;
+                    RoundedImageView thirdIamge = (RoundedImageView) ViewFinder.findChildViewById(view, id2131427615);
+                    if (thirdIamge != null) {
+                        id2131427615 = ViewIds.resId2131427740;
+                        RoundedImageView fourthImage = (RoundedImageView) ViewFinder.findChildViewById(view, id2131427615);
+                        if (fourthImage != null) {
+                            id2131427615 = ViewIds.resId2131427742;
+                            FrameLayout frame = (FrameLayout) ViewFinder.findChildViewById(view, id2131427615);
+                            if (frame != null) {
+                                id2131427615 = ViewIds.resId2131427749;
+                                AppViewRelativeLayout container = (AppViewRelativeLayout) ViewFinder.findChildViewById(view, id2131427615);
+                                if (container != null) {
+                                    id2131427615 = ViewIds.resId2131427862;
+                                    AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(view, id2131427615);
+                                    if (title != null) {
+                                        // thirdIamge fills the thirdImage field through the fifth
+                                        // argument.
+                                        return new PhotoCardIconBinding((RelativeLayout) view, firstImage, secondImage, icon, thirdIamge, fourthImage, frame, container, title);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Runs only after a null lookup; it names the first missing view, not every view that is
+        // missing.
+        String name = view.getResources().getResourceName(id2131427615);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    public static PhotoCardIconBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
+    }
+
+    /**
+     * Adds the view to parent itself after inflating, so a null parent with attachToParent true
+     * throws NullPointerException.
+     */
+    public static PhotoCardIconBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(ResIdTable.resId30, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

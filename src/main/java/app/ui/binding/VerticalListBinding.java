@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.leanback.widget.VerticalGridView;
+
+import util.ViewFinder;
+import app.resources2.ResIdTable;
+import app.resources2.ViewIds;
+
+/**
+ * Binding for a layout with a LinearLayout root holding an image, two texts and a vertical grid.
+ */
+public final class VerticalListBinding {
+    private final LinearLayout root;
+
+    public final ImageView image;
+
+    public final TextView subtitleText;
+
+    public final TextView titleText;
+
+    public final VerticalGridView gridView;
+
+    private VerticalListBinding(LinearLayout view, ImageView img, TextView tv2, TextView tv3, VerticalGridView vgv) {
+        this.root = view;
+        this.image = img;
+        this.titleText = tv2;
+        this.subtitleText = tv3;
+        this.gridView = vgv;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * The four children are required and checked in this order; the root must be a LinearLayout
+     * for the final cast.
+     */
+    public static VerticalListBinding bind(View view) {
+        // Reused so that, on failure, it holds the ID that was not found.
+        int id2131427627 = ViewIds.resId2131427627;
+        ImageView img = (ImageView) ViewFinder.findChildViewById(view, id2131427627);
+        if (img != null) {
+            id2131427627 = ViewIds.resId2131427879;
+            TextView title = (TextView) ViewFinder.findChildViewById(view, id2131427627);
+            if (title != null) {
+                id2131427627 = ViewIds.resId2131427895;
+                TextView subtitle = (TextView) ViewFinder.findChildViewById(view, id2131427627);
+                if (subtitle != null) {
+                    id2131427627 = ViewIds.resId2131427908;
+                    VerticalGridView gridView = (VerticalGridView) ViewFinder.findChildViewById(view, id2131427627);
+                    if (gridView != null) {
+                        // title fills titleText and subtitle fills subtitleText, matching the
+                        // parameter order tv2, tv3.
+                        return new VerticalListBinding((LinearLayout) view, img, title, subtitle, gridView);
+                    }
+                }
+            }
+        }
+        // Names only the first missing child.
+        String name = view.getResources().getResourceName(id2131427627);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    public static VerticalListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
+    }
+
+    /**
+     * Adds the view to parent itself when asked, so parent must then be non-null.
+     */
+    public static VerticalListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(ResIdTable.resId22, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

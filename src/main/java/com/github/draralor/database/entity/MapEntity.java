@@ -1,0 +1,14 @@
+package com.github.draralor.database.entity;
+
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/**
+ * A key-value table where the key is the primary key, so each key holds at most one value.
+ */
+@Entity(tableName = "map")
+public class MapEntity {
+    @PrimaryKey
+    public String key;
+    public String value;
+}

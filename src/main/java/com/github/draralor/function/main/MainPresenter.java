@@ -1,0 +1,14 @@
+package com.github.draralor.function.main;
+
+import com.github.draralor.database.entity.PackageEntity;
+
+/**
+ * Actions the main screen forwards to its presenter.
+ */
+public interface MainPresenter {
+	void register();
+	void uninstallPackage(PackageEntity packageEntity);
+	void onPackageClick(PackageEntity packageEntity);
+	void refresh();
+	void toggleUpgrade();
+}

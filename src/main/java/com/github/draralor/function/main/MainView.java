@@ -1,0 +1,18 @@
+package com.github.draralor.function.main;
+
+import com.github.draralor.database.entity.PackageEntity;
+import com.github.brisarex.base.BaseView;
+
+import java.util.List;
+
+/**
+ * Callbacks the main presenter uses to update the main screen.
+ */
+public interface MainView extends BaseView<MainPresenter> {
+	void setUpgrade(boolean isShow);
+	void setType(int focusIndex, int mouseAction, boolean hasRestoredFocusItem);
+	void updatePackageEntities(List<PackageEntity> models);
+	void finish();
+
+	void setHomeName(String homeName);
+}

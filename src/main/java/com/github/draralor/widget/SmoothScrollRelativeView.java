@@ -1,0 +1,75 @@
+package com.github.draralor.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+import android.widget.Scroller;
+
+/**
+ * Relative layout whose content scrolls with an animation driven by a Scroller and computeScroll.
+ */
+public class SmoothScrollRelativeView extends RelativeLayout {
+
+    Scroller mScroller;
+    int startX, startY;
+
+    public SmoothScrollRelativeView(Context context) {
+        super(context);
+        init();
+    }
+
+    private void init() {
+        mScroller = new Scroller(getContext());
+    }
+
+    @Override
+    public void computeScroll() {
+        // computeScrollOffset returns false once the scroll finishes, which stops the redraw loop
+        // below.
+        if (mScroller.computeScrollOffset()) {
+            int x = mScroller.getCurrX();
+            int y = mScroller.getCurrY();
+            scrollTo(x, y);
+            // Requests another frame so computeScroll runs again until the scroll is done.
+            postInvalidate();
+        }
+    }
+
+    // 평활적 스크롤
+    public void smoothScrollBy(int dx, int dy, int dur) {
+        // Scrolls relative to the current offset, e.g. at 100 with dx 50 it ends at 150.
+        int destX = getScrollX();
+        int destY = getScrollY();
+
+        // 스크롤 시작
+        mScroller.startScroll(destX, destY, dx, dy, dur);
+        // Without invalidate, computeScroll is never called and the Scroller never moves the view.
+        invalidate();
+    }
+
+    // 평활적 스크롤
+    public void smoothScrollTo(int dx, int dy, int dur) {
+        startX = getScrollX();
+        startY = getScrollY();
+        // Converts absolute targets to deltas, e.g. at 100 with dx 300 the delta is 200 and it
+        // ends at 300.
+        int dX = dx - getScrollX();
+        int dY = dy - getScrollY();
+
+        // 스크롤 시작
+        mScroller.startScroll(startX, startY, dX, dY, dur);
+        invalidate();
+    }
+
+    public SmoothScrollRelativeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public SmoothScrollRelativeView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package sequence;
+
+/**
+ * Empty, package-private type; subclasses gain nothing from it but the type itself.
+ */
+class SequenceBase {
+
+}
