@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * google play billing api.

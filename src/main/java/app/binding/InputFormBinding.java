@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.dialog.DialogIdRes;
-import app.dialog.DialogLayoutRes;
+import res.DialogIdRes;
+import res.DialogLayoutRes;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding class for the dialog layout with an input field and three text views.
@@ -72,7 +72,7 @@ public final class InputFormBinding {
     // Lookups run in field order and stop at the first missing view, whose id is left in id.
     missingId: {
       id = DialogIdRes.editText;
-      AppCompatEditText inputField = (AppCompatEditText) ViewFinder.findChildView(rootView, id);
+      AppCompatEditText inputField = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
@@ -80,19 +80,19 @@ public final class InputFormBinding {
       // This layout has no textView, so the fields map to textView2 through textView4, one id
       // offset from ScrollViewBinding.
       id = DialogIdRes.textView2;
-      TextView firstText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = DialogIdRes.textView3;
-      TextView secondText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = DialogIdRes.textView4;
-      TextView thirdText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.dialog.DialogIdRes;
-import app.dialog.DialogLayoutRes;
+import res.DialogIdRes;
+import res.DialogLayoutRes;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding class for the dialog layout with a scroll view and four text views.
@@ -77,31 +77,31 @@ public final class ScrollViewBinding {
     // was absent.
     missingId: {
       id = DialogIdRes.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.findChildView(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = DialogIdRes.textView;
-      TextView firstText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = DialogIdRes.textView2;
-      TextView secondText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = DialogIdRes.textView3;
-      TextView thirdText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = DialogIdRes.textView4;
-      TextView fourthText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }

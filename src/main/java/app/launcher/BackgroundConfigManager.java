@@ -15,7 +15,7 @@ import app.intent.SharedPreferencesUtils;
 import app.net.CachePolicy;
 import app.net.HttpClient;
 
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONArray;
 import org.json.JSONException;

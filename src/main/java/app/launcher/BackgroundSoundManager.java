@@ -15,8 +15,8 @@ import app.model.StatusEvent;
 import app.audio.SoundPlayer;
 import app.audio.SoundSource;
 
-import app.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.resources2.AttrIds;
 

@@ -10,8 +10,8 @@ import com.github.draralor.receiver.HomeReceiver;
 
 import app.model.ScreenEvent;
 
-import app.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

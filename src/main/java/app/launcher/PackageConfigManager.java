@@ -32,7 +32,7 @@ import o00O0ooo.o0OO00O_2;
 
 import o00OOoo.Oooo0_2;
 
-import o00o0OOO.o000OOo_2;
+import org.greenrobot.eventbus.EventBus;
 
 import data.KeyValueRepository;
 
@@ -63,25 +63,25 @@ public class PackageConfigManager {
                     return;
                 }
                 NamedIndex namedIndex = new NamedIndex(packageName, 1);
-                o000OOo_2.OooO0OO().OooOO0o(namedIndex);
+                EventBus.getDefault().post(namedIndex);
                 removePackage(packageName);
-                o000OOo_2.OooO0OO().OooOO0o(new CodeEvent(1));
+                EventBus.getDefault().post(new CodeEvent(1));
                 saveAll();
             } else if (action.equals(Intent.ACTION_PACKAGE_ADDED)) {
                 if (isReplacing) {
                     return;
                 }
                 NamedIndex namedIndex = new NamedIndex(packageName, 2);
-                o000OOo_2.OooO0OO().OooOO0o(namedIndex);
+                EventBus.getDefault().post(namedIndex);
                 addLaunchablePackage(packageName);
-                o000OOo_2.OooO0OO().OooOO0o(new CodeEvent(1));
+                EventBus.getDefault().post(new CodeEvent(1));
                 saveAll();
             } else if (action.equals(Intent.ACTION_PACKAGE_REPLACED)) {
                 // A replaced package keeps its list entries; only the events go out, and nothing
                 // is saved.
                 NamedIndex namedIndex = new NamedIndex(packageName, 3);
-                o000OOo_2.OooO0OO().OooOO0o(namedIndex);
-                o000OOo_2.OooO0OO().OooOO0o(new CodeEvent(1));
+                EventBus.getDefault().post(namedIndex);
+                EventBus.getDefault().post(new CodeEvent(1));
             }
         }
     };
@@ -306,7 +306,7 @@ public class PackageConfigManager {
         if (loadCount == 2) {
             refreshPackages();
             loaded = true;
-            o000OOo_2.OooO0OO().OooOO0o(new CodeEvent(2));
+            EventBus.getDefault().post(new CodeEvent(2));
         }
     }
 
@@ -433,7 +433,7 @@ public class PackageConfigManager {
         // earlier remove would leave the list empty and this index would be -1.
         hiddenPackages.add(hiddenPackages.size() - 1, entity);
         saveAll();
-        o000OOo_2.OooO0OO().OooOO0o(new PauseEvent());
+        EventBus.getDefault().post(new PauseEvent());
     }
 
     /**
@@ -461,7 +461,7 @@ public class PackageConfigManager {
             Collections.sort(hiddenPackages, comparator);
         }
         saveAll();
-        o000OOo_2.OooO0OO().OooOO0o(new PauseEvent());
+        EventBus.getDefault().post(new PauseEvent());
     }
 
     public void showPackage(PackageEntity entity) {
@@ -469,7 +469,7 @@ public class PackageConfigManager {
         shownPackages.add(shownPackages.size() - 1, entity);
         hiddenPackages.remove(entity);
         saveAll();
-        o000OOo_2.OooO0OO().OooOO0o(new PauseEvent());
+        EventBus.getDefault().post(new PauseEvent());
     }
 
     /**
@@ -479,13 +479,13 @@ public class PackageConfigManager {
         hiddenPackages.remove(entity);
         hiddenPackages.add(0, entity);
         saveHiddenPackages();
-        o000OOo_2.OooO0OO().OooOO0o(new PauseEvent());
+        EventBus.getDefault().post(new PauseEvent());
     }
 
     public void moveShownToTop(PackageEntity entity) {
         shownPackages.remove(entity);
         shownPackages.add(0, entity);
         saveShownPackages();
-        o000OOo_2.OooO0OO().OooOO0o(new PauseEvent());
+        EventBus.getDefault().post(new PauseEvent());
     }
 }

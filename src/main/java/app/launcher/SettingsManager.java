@@ -20,7 +20,7 @@ import app.model.VisibilityEvent;
 
 import app.util.PackageUtils;
 
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.resources2.ResourceIds;
 
@@ -245,12 +245,12 @@ public class SettingsManager {
         prefs.putInt(KEY_ROWS2, (Integer) item.value);
         // The status code passed here (1) differs per setting: 5 is sound, 4 is wallpaper sound, 2
         // is mouse mode. Listeners presumably switch on these codes, so keep them distinct.
-        EventBus.getInstance().post(new StatusEvent(1));
+        EventBus.getDefault().post(new StatusEvent(1));
     }
 
     public void setRemoteControllerSoundItem(SettingItemView.ValueItem item) {
         prefs.putInt(KEY_REMOTE_CONTROLLER_SOUND, (Integer) item.value);
-        EventBus.getInstance().post(new StatusEvent(5));
+        EventBus.getDefault().post(new StatusEvent(5));
     }
 
     public boolean isNewStyleNoticeShown() {
@@ -264,12 +264,12 @@ public class SettingsManager {
 
     public void setVideoWallpaperSoundItem(SettingItemView.ValueItem item) {
         prefs.putInt(KEY_VIDEO_WALLPAPER_SOUND, (Integer) item.value);
-        EventBus.getInstance().post(new StatusEvent(4));
+        EventBus.getDefault().post(new StatusEvent(4));
     }
 
     public void setHomeName(String name) {
         prefs.putString(KEY_HOME_NAME, name);
-        EventBus.getInstance().post(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     // Mode 3 is never stored as the exit mode.
@@ -287,7 +287,7 @@ public class SettingsManager {
 
     public void set24HourTime(int value) {
         prefs.putInt(KEY_24_HOUR_TIME, value);
-        EventBus.getInstance().post(new VisibilityEvent());
+        EventBus.getDefault().post(new VisibilityEvent());
     }
 
     public void setLanguage(String value) {
@@ -311,12 +311,12 @@ public class SettingsManager {
         // Switch mode is written first and then mirrored into exit mode (except for 3).
         // ResumeEvent is posted last, so listeners see both values already saved.
         setExitMode(switchMode);
-        EventBus.getInstance().post(new ResumeEvent());
+        EventBus.getDefault().post(new ResumeEvent());
     }
 
     public void setMouseModeItem(SettingItemView.ValueItem item) {
         prefs.putBoolean(KEY_IS_MOUSE_MODE, (Boolean) item.value);
-        EventBus.getInstance().post(new StatusEvent(2));
+        EventBus.getDefault().post(new StatusEvent(2));
     }
 
     public void setRateNotice(boolean value) {
@@ -327,7 +327,7 @@ public class SettingsManager {
         prefs.putBoolean(KEY_NOTICE_NEW_STYLE, true);
         // Marking the notice as shown also posts ExitEvent. Callers should expect this exit to
         // follow.
-        EventBus.getInstance().post(new ExitEvent());
+        EventBus.getDefault().post(new ExitEvent());
     }
 
 }

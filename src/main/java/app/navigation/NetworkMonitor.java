@@ -9,7 +9,7 @@ import android.net.NetworkInfo;
 
 import app.model2.NetworkStateEvent;
 
-import app.event.EventPublisher;
+import org.greenrobot.eventbus.EventBus;
 
 public class NetworkMonitor {
     /**
@@ -44,7 +44,7 @@ public class NetworkMonitor {
                     event.state = 1;
                 }
                 registered = connected;
-                EventPublisher.getInstance().publish(event);
+                EventBus.getDefault().post(event);
             }
         };
         // Registered on the application context so the receiver outlives the caller's Activity.

@@ -9,7 +9,7 @@ import app.event.FetchStatusEvent;
 
 import app.listener.FetchCallback;
 
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.firebase.FirebaseProxy;
 

@@ -12,7 +12,7 @@ import androidx.leanback.widget.HorizontalGridView;
 
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.draralor.widget.AddPhotoRelativeLayout;
 
@@ -73,13 +73,13 @@ public final class AddPhotoBinding {
     // names the first view not found.
     missingId: {
       id = ViewIds.photoList;
-      HorizontalGridView photoList = (HorizontalGridView) ViewFinder.findRequiredView(rootView, id);
+      HorizontalGridView photoList = (HorizontalGridView) ViewBindings.findChildViewById(rootView, id);
       if (photoList == null) {
         break missingId;
       }
 
       id = ViewIds.addIcon;
-      ImageView addIcon = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView addIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addIcon == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class AddPhotoBinding {
       // The button must be an AddPhotoRelativeLayout in the layout; a plain RelativeLayout there
       // makes this cast throw.
       AddPhotoRelativeLayout addPhotoButton =
-          (AddPhotoRelativeLayout) ViewFinder.findRequiredView(rootView, id);
+          (AddPhotoRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (addPhotoButton == null) {
         break missingId;
       }
 
       id = ViewIds.container;
-      RelativeLayout container = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ViewIds.countText;
-      TextView countText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class AddPhotoBinding {
       id = ViewIds.hintText;
       // hintText must be an AppCompatTextView, a narrower type than the TextView used for
       // countText.
-      AppCompatTextView hintText = (AppCompatTextView) ViewFinder.findRequiredView(rootView, id);
+      AppCompatTextView hintText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -63,34 +63,34 @@ public final class AvatarCardBinding {
     int id;
     missingId: {
       id = ViewIds.cover;
-      RoundedImageView cover = (RoundedImageView) ViewFinder.findRequiredView(rootView, id);
+      RoundedImageView cover = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       // The badge shares the badgeImage id with the photo item and card layouts.
       id = ViewIds.badgeImage;
-      ImageView badge = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       // The avatar uses cardAvatar, not the avatar id of the photo item layout.
       id = ViewIds.cardAvatar;
-      RoundedImageView avatar = (RoundedImageView) ViewFinder.findRequiredView(rootView, id);
+      RoundedImageView avatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = ViewIds.footer;
-      RelativeLayout footer = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout footer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       // The name text is bound to the title id, so the layout must give that id to this TextView.
       id = ViewIds.title;
-      TextView name = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
 import com.makeramen.roundedimageview.RoundedImageView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the card layout: a RelativeLayout root with two images, a rounded cover, an info layout
@@ -73,38 +73,38 @@ public final class CardBinding {
     missingId: {
       // This is the same ID that IconTextBinding looks up for its first icon.
       id = ViewIds.iconImage;
-      ImageView firstImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = ViewIds.cardImage;
-      ImageView secondImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = ViewIds.coverImage;
-      RoundedImageView coverImage = ViewFinder.findChildViewById(rootView, id);
+      RoundedImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = ViewIds.infoLayout;
-      RelativeLayout infoLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       // This is the same ID that PhotoItemBinding looks up for its title.
       id = ViewIds.itemTitle;
-      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.subtitleText;
-      TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

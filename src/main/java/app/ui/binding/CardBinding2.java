@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the card layout; footer is not looked up by id but is the root itself.
@@ -56,7 +56,7 @@ public final class CardBinding2 {
     int id;
     missingId: {
       id = ViewIds.icon;
-      ImageView icon = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class CardBinding2 {
       id = ViewIds.badgeImage;
       // The image field is bound to the badgeImage id, so the layout must define that id for this
       // view.
-      ImageView image = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class CardBinding2 {
       RelativeLayout footer = (RelativeLayout) rootView;
 
       id = ViewIds.label;
-      TextView label = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

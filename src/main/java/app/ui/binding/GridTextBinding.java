@@ -10,7 +10,7 @@ import androidx.leanback.widget.HorizontalGridView;
 
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the gridText layout. textView is found by the settingsTitle id, the same id used for the
@@ -58,13 +58,13 @@ public final class GridTextBinding {
     int id;
     missingId: {
       id = ViewIds.optionGrid;
-      HorizontalGridView gridView = ViewFinder.findRequiredChildView(rootView, id);
+      HorizontalGridView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = ViewIds.settingsTitle;
-      TextView textView = ViewFinder.findRequiredChildView(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.leanback.widget.HorizontalGridView;
 
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a header text and a horizontal grid for the header list layout.
@@ -54,7 +54,7 @@ public final class HeaderListBinding {
       // titleText is bound to the hintText id, so the header view in the layout must carry that
       // id.
       id = ViewIds.hintText;
-      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findRequiredView(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -62,7 +62,7 @@ public final class HeaderListBinding {
       // The grid is found by headerGrid, not list, so it differs from the id used by the other
       // list bindings.
       id = ViewIds.headerGrid;
-      HorizontalGridView list = (HorizontalGridView) ViewFinder.findRequiredView(rootView, id);
+      HorizontalGridView list = (HorizontalGridView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

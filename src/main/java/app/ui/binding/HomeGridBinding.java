@@ -13,7 +13,7 @@ import com.github.draralor.widget.DateTextView;
 import com.github.draralor.widget.ImageViewButton;
 import com.github.draralor.widget.NetworkStateView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
 
@@ -73,36 +73,36 @@ public final class HomeGridBinding {
         // Shared by every lookup so that, after a failure, it still holds the ID that was not
         // found.
         int id2131427585 = ViewIds.resId2131427585;
-        HorizontalGridView gridView = (HorizontalGridView) ViewFinder.findChildViewById(view, id2131427585);
+        HorizontalGridView gridView = (HorizontalGridView) ViewBindings.findChildViewById(view, id2131427585);
         if (gridView != null) {
             id2131427585 = ViewIds.resId2131427609;
-            AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(view, id2131427585);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id2131427585);
             if (imageView != null) {
                 id2131427585 = ViewIds.resId2131427610;
-                ImageView backgroundView = (ImageView) ViewFinder.findChildViewById(view, id2131427585);
+                ImageView backgroundView = (ImageView) ViewBindings.findChildViewById(view, id2131427585);
                 if (backgroundView != null) {
                     id2131427585 = ViewIds.resId2131427614;
-                    ImageView logoView = (ImageView) ViewFinder.findChildViewById(view, id2131427585);
+                    ImageView logoView = (ImageView) ViewBindings.findChildViewById(view, id2131427585);
                     if (logoView != null) {
                         id2131427585 = ViewIds.resId2131427637;
-                        ImageViewButton leftButton = (ImageViewButton) ViewFinder.findChildViewById(view, id2131427585);
+                        ImageViewButton leftButton = (ImageViewButton) ViewBindings.findChildViewById(view, id2131427585);
                         if (leftButton != null) {
                             id2131427585 = ViewIds.resId2131427641;
-                            ImageViewButton rightButton = (ImageViewButton) ViewFinder.findChildViewById(view, id2131427585);
+                            ImageViewButton rightButton = (ImageViewButton) ViewBindings.findChildViewById(view, id2131427585);
                             if (rightButton != null) {
                                 id2131427585 = ViewIds.resId2131427715;
-                                NetworkStateView statusView = (NetworkStateView) ViewFinder.findChildViewById(view, id2131427585);
+                                NetworkStateView statusView = (NetworkStateView) ViewBindings.findChildViewById(view, id2131427585);
                                 if (statusView != null) {
                                     id2131427585 = ViewIds.resId2131427751;
-                                    RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id2131427585);
+                                    RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id2131427585);
                                     if (contentLayout != null) {
                                         id2131427585 = ViewIds.resId2131427866;
-                                        DateTextView dateText = (DateTextView) ViewFinder.findChildViewById(view, id2131427585);
+                                        DateTextView dateText = (DateTextView) ViewBindings.findChildViewById(view, id2131427585);
                                         if (dateText != null) {
                                             id2131427585 = ViewIds.resId2131427901;
                                             // Looked up with no cast, so any View type with this
                                             // ID is accepted as the divider.
-                                            View divider = ViewFinder.findChildViewById(view, id2131427585);
+                                            View divider = ViewBindings.findChildViewById(view, id2131427585);
                                             if (divider != null) {
                                                 // The root is cast to RelativeLayout here; a layout
                                                 // with another root type fails with

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.leanback.widget.HorizontalGridView;
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the horizontal grid and its empty-state text for the horizontal list layout.
@@ -54,13 +54,13 @@ public final class HorizontalListBinding {
       id = ViewIds.list;
       // The list is looked up first; if it is missing, the error names list even if emptyText is
       // missing too.
-      HorizontalGridView list = (HorizontalGridView) ViewFinder.findRequiredView(rootView, id);
+      HorizontalGridView list = (HorizontalGridView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = ViewIds.emptyText;
-      TextView emptyText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

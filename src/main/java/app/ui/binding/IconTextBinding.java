@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the icon-and-text layout, rooted at a LinearLayout, with two icons and a label.
@@ -60,19 +60,19 @@ public final class IconTextBinding {
     int id;
     missingId: {
       id = ViewIds.iconImage;
-      ImageView firstIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = ViewIds.secondIcon;
-      ImageView secondIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = ViewIds.labelText;
-      TextView labelText = ViewFinder.findChildViewById(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
 
@@ -56,22 +56,22 @@ public final class InfoCardBinding {
     public static InfoCardBinding bind(View view) {
         // Reused so the error can name whichever lookup failed last.
         int id2131427615 = ViewIds.resId2131427615;
-        RoundedImageView firstImage = (RoundedImageView) ViewFinder.findChildViewById(view, id2131427615);
+        RoundedImageView firstImage = (RoundedImageView) ViewBindings.findChildViewById(view, id2131427615);
         if (firstImage != null) {
             id2131427615 = ViewIds.resId2131427630;
-            ImageView img = (ImageView) ViewFinder.findChildViewById(view, id2131427615);
+            ImageView img = (ImageView) ViewBindings.findChildViewById(view, id2131427615);
             if (img != null) {
                 id2131427615 = ViewIds.resId2131427739;
-                RoundedImageView img3 = (RoundedImageView) ViewFinder.findChildViewById(view, id2131427615);
+                RoundedImageView img3 = (RoundedImageView) ViewBindings.findChildViewById(view, id2131427615);
                 if (img3 != null) {
                     // The cast sits between lookups, so a root of the wrong type throws
                     // ClassCastException before the title is searched for.
                     RelativeLayout layout = (RelativeLayout) view;
                     id2131427615 = ViewIds.resId2131427863;
-                    TextView title = (TextView) ViewFinder.findChildViewById(view, id2131427615);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, id2131427615);
                     if (title != null) {
                         id2131427615 = ViewIds.resId2131427887;
-                        TextView subtitle = (TextView) ViewFinder.findChildViewById(view, id2131427615);
+                        TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id2131427615);
                         if (subtitle != null) {
                             return new InfoCardBinding(layout, firstImage, img, img3, layout, title, subtitle);
                         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
 
@@ -51,18 +51,18 @@ public final class InfoRowBinding {
      */
     public static InfoRowBinding bind(View view) {
         int id2131427615 = ViewIds.resId2131427615;
-        RoundedImageView firstImage = (RoundedImageView) ViewFinder.findChildViewById(view, id2131427615);
+        RoundedImageView firstImage = (RoundedImageView) ViewBindings.findChildViewById(view, id2131427615);
         if (firstImage != null) {
             id2131427615 = ViewIds.resId2131427630;
-            ImageView img = (ImageView) ViewFinder.findChildViewById(view, id2131427615);
+            ImageView img = (ImageView) ViewBindings.findChildViewById(view, id2131427615);
             if (img != null) {
                 id2131427615 = ViewIds.resId2131427739;
-                RoundedImageView img3 = (RoundedImageView) ViewFinder.findChildViewById(view, id2131427615);
+                RoundedImageView img3 = (RoundedImageView) ViewBindings.findChildViewById(view, id2131427615);
                 if (img3 != null) {
                     RelativeLayout layout = (RelativeLayout) view;
                     // The title uses the same ID the info card binding uses for its subtitle.
                     id2131427615 = ViewIds.resId2131427887;
-                    TextView title = (TextView) ViewFinder.findChildViewById(view, id2131427615);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, id2131427615);
                     if (title != null) {
                         return new InfoRowBinding(layout, firstImage, img, img3, layout, title);
                     }

@@ -11,7 +11,7 @@ import androidx.leanback.widget.HorizontalGridView;
 
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the linearGrid layout. Unlike the other bindings here, its root is a LinearLayout. textTwo
@@ -70,31 +70,31 @@ public final class LinearGridBinding {
     int id;
     missingId: {
       id = ViewIds.linearGridOne;
-      HorizontalGridView gridOne = ViewFinder.findRequiredChildView(rootView, id);
+      HorizontalGridView gridOne = ViewBindings.findChildViewById(rootView, id);
       if (gridOne == null) {
         break missingId;
       }
 
       id = ViewIds.linearGridTwo;
-      HorizontalGridView gridTwo = ViewFinder.findRequiredChildView(rootView, id);
+      HorizontalGridView gridTwo = ViewBindings.findChildViewById(rootView, id);
       if (gridTwo == null) {
         break missingId;
       }
 
       id = ViewIds.linearTextOne;
-      TextView textOne = ViewFinder.findRequiredChildView(rootView, id);
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = ViewIds.linearTextTwo;
-      AppCompatTextView textTwo = ViewFinder.findRequiredChildView(rootView, id);
+      AppCompatTextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = ViewIds.linearTextThree;
-      TextView textThree = ViewFinder.findRequiredChildView(rootView, id);
+      TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.leanback.widget.HorizontalGridView;
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the horizontal grid and its empty-state text for the list item layout, which uses the same
@@ -53,13 +53,13 @@ public final class ListItemBinding {
     missingId: {
       id = ViewIds.list;
       // A missing list stops the lookup before emptyText is checked.
-      HorizontalGridView list = (HorizontalGridView) ViewFinder.findRequiredView(rootView, id);
+      HorizontalGridView list = (HorizontalGridView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = ViewIds.emptyText;
-      TextView emptyText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.github.draralor.widget.ImageViewButton;
 import com.github.draralor.widget.NetworkStateView;
 import com.github.draralor.widget.TransparentShadowView;
 import com.github.ybq.android.spinkit.SpinKitView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the main layout's root and its sixteen required children, from the background video to the
@@ -121,91 +121,91 @@ public final class MainBinding {
     // break returns a fully populated binding instead.
     missingId: {
       id = ViewIds.backgroundVideo;
-      BackgroundVideoView videoView = ViewFinder.findChildViewById(rootView,id);
+      BackgroundVideoView videoView = ViewBindings.findChildViewById(rootView,id);
       if (videoView == null) {
         break missingId;
       }
 
       id = ViewIds.horizontalGrid;
-      HorizontalGridView gridView = ViewFinder.findChildViewById(rootView,id);
+      HorizontalGridView gridView = ViewBindings.findChildViewById(rootView,id);
       if (gridView == null) {
         break missingId;
       }
 
       id = ViewIds.mainImage;
-      androidx.appcompat.widget.AppCompatImageView imageView = ViewFinder.findChildViewById(rootView,id);
+      androidx.appcompat.widget.AppCompatImageView imageView = ViewBindings.findChildViewById(rootView,id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds.firstImageButton;
-      ImageViewButton firstButton = ViewFinder.findChildViewById(rootView,id);
+      ImageViewButton firstButton = ViewBindings.findChildViewById(rootView,id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = ViewIds.secondImageButton;
-      ImageViewButton secondButton = ViewFinder.findChildViewById(rootView,id);
+      ImageViewButton secondButton = ViewBindings.findChildViewById(rootView,id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = ViewIds.thirdImageButton;
-      ImageViewButton thirdButton = ViewFinder.findChildViewById(rootView,id);
+      ImageViewButton thirdButton = ViewBindings.findChildViewById(rootView,id);
       if (thirdButton == null) {
         break missingId;
       }
 
       id = ViewIds.fourthImageButton;
-      ImageViewButton fourthButton = ViewFinder.findChildViewById(rootView,id);
+      ImageViewButton fourthButton = ViewBindings.findChildViewById(rootView,id);
       if (fourthButton == null) {
         break missingId;
       }
 
       id = ViewIds.bluetoothState;
-      BluetoothStateView bluetoothState = ViewFinder.findChildViewById(rootView,id);
+      BluetoothStateView bluetoothState = ViewBindings.findChildViewById(rootView,id);
       if (bluetoothState == null) {
         break missingId;
       }
 
       id = ViewIds.networkState;
-      NetworkStateView networkState = ViewFinder.findChildViewById(rootView,id);
+      NetworkStateView networkState = ViewBindings.findChildViewById(rootView,id);
       if (networkState == null) {
         break missingId;
       }
 
       id = ViewIds.firstMainLayout;
-      RelativeLayout firstLayout = ViewFinder.findChildViewById(rootView,id);
+      RelativeLayout firstLayout = ViewBindings.findChildViewById(rootView,id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = ViewIds.loadingSpinner;
-      SpinKitView loadingView = ViewFinder.findChildViewById(rootView,id);
+      SpinKitView loadingView = ViewBindings.findChildViewById(rootView,id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = ViewIds.secondMainLayout;
-      RelativeLayout secondLayout = ViewFinder.findChildViewById(rootView,id);
+      RelativeLayout secondLayout = ViewBindings.findChildViewById(rootView,id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = ViewIds.dateText;
-      DateTextView dateText = ViewFinder.findChildViewById(rootView,id);
+      DateTextView dateText = ViewBindings.findChildViewById(rootView,id);
       if (dateText == null) {
         break missingId;
       }
 
       id = ViewIds.mainTitleText;
-      TextView titleText = ViewFinder.findChildViewById(rootView,id);
+      TextView titleText = ViewBindings.findChildViewById(rootView,id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.transparentShadow;
-      TransparentShadowView shadowView = ViewFinder.findChildViewById(rootView,id);
+      TransparentShadowView shadowView = ViewBindings.findChildViewById(rootView,id);
       if (shadowView == null) {
         break missingId;
       }
@@ -213,7 +213,7 @@ public final class MainBinding {
       // The stub must still be in the tree when bind runs; after it is inflated it is replaced in
       // the hierarchy and this lookup finds nothing.
       id = ViewIds.viewStub;
-      ViewStub stub = ViewFinder.findChildViewById(rootView,id);
+      ViewStub stub = ViewBindings.findChildViewById(rootView,id);
       if (stub == null) {
         break missingId;
       }

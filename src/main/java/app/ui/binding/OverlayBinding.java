@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds icon, content area, message and divider of the overlay layout.
@@ -58,26 +58,26 @@ public final class OverlayBinding {
     missingId: {
       // The icon is found by overlayIcon rather than the icon id used by the card binding.
       id = ViewIds.overlayIcon;
-      ImageView icon = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ViewIds.content;
-      RelativeLayout content = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout content = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = ViewIds.message;
-      TextView message = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = ViewIds.divider;
       // No cast is needed since the divider is kept as a plain View of any type.
-      View divider = ViewFinder.findRequiredView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

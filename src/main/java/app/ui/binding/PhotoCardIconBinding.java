@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.github.draralor.widget.AppViewRelativeLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
 
@@ -63,30 +63,30 @@ public final class PhotoCardIconBinding {
         // Reused for every lookup so that, when one fails, it still holds the missing ID for the
         // message below.
         int id2131427615 = ViewIds.resId2131427615;
-        RoundedImageView firstImage = (RoundedImageView) ViewFinder.findChildViewById(view, id2131427615);
+        RoundedImageView firstImage = (RoundedImageView) ViewBindings.findChildViewById(view, id2131427615);
         if (firstImage != null) {
             id2131427615 = ViewIds.resId2131427616;
-            RoundedImageView secondImage = (RoundedImageView) ViewFinder.findChildViewById(view, id2131427615);
+            RoundedImageView secondImage = (RoundedImageView) ViewBindings.findChildViewById(view, id2131427615);
             if (secondImage != null) {
                 // The icon is looked up between the second and third images; a missing icon is
                 // reported before any later view is tried.
                 id2131427615 = ViewIds.resId2131427630;
-                ImageView icon = (ImageView) ViewFinder.findChildViewById(view, id2131427615);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id2131427615);
                 if (icon != null) {
                     id2131427615 = ViewIds.resId2131427739;
-                    RoundedImageView thirdIamge = (RoundedImageView) ViewFinder.findChildViewById(view, id2131427615);
+                    RoundedImageView thirdIamge = (RoundedImageView) ViewBindings.findChildViewById(view, id2131427615);
                     if (thirdIamge != null) {
                         id2131427615 = ViewIds.resId2131427740;
-                        RoundedImageView fourthImage = (RoundedImageView) ViewFinder.findChildViewById(view, id2131427615);
+                        RoundedImageView fourthImage = (RoundedImageView) ViewBindings.findChildViewById(view, id2131427615);
                         if (fourthImage != null) {
                             id2131427615 = ViewIds.resId2131427742;
-                            FrameLayout frame = (FrameLayout) ViewFinder.findChildViewById(view, id2131427615);
+                            FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, id2131427615);
                             if (frame != null) {
                                 id2131427615 = ViewIds.resId2131427749;
-                                AppViewRelativeLayout container = (AppViewRelativeLayout) ViewFinder.findChildViewById(view, id2131427615);
+                                AppViewRelativeLayout container = (AppViewRelativeLayout) ViewBindings.findChildViewById(view, id2131427615);
                                 if (container != null) {
                                     id2131427615 = ViewIds.resId2131427862;
-                                    AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(view, id2131427615);
+                                    AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, id2131427615);
                                     if (title != null) {
                                         // thirdIamge fills the thirdImage field through the fifth
                                         // argument.

@@ -9,7 +9,7 @@ import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
 import com.github.draralor.widget.PhotoRelativeLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the photo item layout, whose root must be a PhotoRelativeLayout, with two rounded images
@@ -59,19 +59,19 @@ public final class PhotoItemBinding {
     int id;
     missingId: {
       id = ViewIds.firstRoundedImage;
-      RoundedImageView firstImage = ViewFinder.findChildViewById(rootView, id);
+      RoundedImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = ViewIds.secondRoundedImage;
-      RoundedImageView secondImage = ViewFinder.findChildViewById(rootView, id);
+      RoundedImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = ViewIds.itemTitle;
-      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

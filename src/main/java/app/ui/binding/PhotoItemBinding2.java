@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.draralor.widget.PhotoRelativeLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -71,31 +71,31 @@ public final class PhotoItemBinding2 {
     int id;
     missingId: {
       id = ViewIds.coverImage;
-      ImageView coverImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = ViewIds.thumbnail;
-      RoundedImageView thumbnail = (RoundedImageView) ViewFinder.findRequiredView(rootView, id);
+      RoundedImageView thumbnail = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = ViewIds.avatar;
-      RoundedImageView avatar = (RoundedImageView) ViewFinder.findRequiredView(rootView, id);
+      RoundedImageView avatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = ViewIds.badgeImage;
-      ImageView badgeImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
       id = ViewIds.title;
-      TextView title = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

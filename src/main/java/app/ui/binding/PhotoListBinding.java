@@ -14,7 +14,7 @@ import com.github.draralor.widget.AddPhotoRelativeLayout;
 
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the photoList layout. The constructor parameters are in a different order than the fields,
@@ -77,19 +77,19 @@ public final class PhotoListBinding {
     int id;
     missingId: {
       id = ViewIds.photoGrid;
-      HorizontalGridView gridView = ViewFinder.findRequiredChildView(rootView, id);
+      HorizontalGridView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = ViewIds.photoImage;
-      ImageView imageView = ViewFinder.findRequiredChildView(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds.photoLayout;
-      AddPhotoRelativeLayout photoLayout = ViewFinder.findRequiredChildView(rootView, id);
+      AddPhotoRelativeLayout photoLayout = ViewBindings.findChildViewById(rootView, id);
       if (photoLayout == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class PhotoListBinding {
       id = ViewIds.photoContainer;
       // This looks up a RelativeLayout by id. It is a separate view from the root returned by
       // getRoot.
-      RelativeLayout containerLayout = ViewFinder.findRequiredChildView(rootView, id);
+      RelativeLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = ViewIds.photoText;
-      TextView textView = ViewFinder.findRequiredChildView(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = ViewIds.gridTitle;
-      AppCompatTextView titleText = ViewFinder.findRequiredChildView(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.github.jallalia.widget.SettingItemView;
 
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the settingsActivity layout so callers need no lookups by id. Every field is
@@ -78,37 +78,37 @@ public final class SettingsActivityBinding {
     int id;
     missingId: {
       id = ViewIds.settingsItemFive;
-      SettingItemView itemFive = ViewFinder.findRequiredChildView(rootView, id);
+      SettingItemView itemFive = ViewBindings.findChildViewById(rootView, id);
       if (itemFive == null) {
         break missingId;
       }
 
       id = ViewIds.settingsItemFour;
-      SettingItemView itemFour = ViewFinder.findRequiredChildView(rootView, id);
+      SettingItemView itemFour = ViewBindings.findChildViewById(rootView, id);
       if (itemFour == null) {
         break missingId;
       }
 
       id = ViewIds.settingsItemOne;
-      SettingItemView itemOne = ViewFinder.findRequiredChildView(rootView, id);
+      SettingItemView itemOne = ViewBindings.findChildViewById(rootView, id);
       if (itemOne == null) {
         break missingId;
       }
 
       id = ViewIds.settingsItemThree;
-      SettingItemView itemThree = ViewFinder.findRequiredChildView(rootView, id);
+      SettingItemView itemThree = ViewBindings.findChildViewById(rootView, id);
       if (itemThree == null) {
         break missingId;
       }
 
       id = ViewIds.settingsItemTwo;
-      SettingItemView itemTwo = ViewFinder.findRequiredChildView(rootView, id);
+      SettingItemView itemTwo = ViewBindings.findChildViewById(rootView, id);
       if (itemTwo == null) {
         break missingId;
       }
 
       id = ViewIds.settingsTitle;
-      TextView titleText = ViewFinder.findRequiredChildView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
 import com.github.jallalia.widget.SettingItemView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the settings layout's root and its thirteen setting rows plus the title, all looked up
@@ -101,85 +101,85 @@ public final class SettingsBinding {
     // failed, which the code after the block turns into a message.
     missingId: {
       id = ViewIds.firstSettingItem;
-      SettingItemView firstItem = ViewFinder.findChildViewById(rootView,id);
+      SettingItemView firstItem = ViewBindings.findChildViewById(rootView,id);
       if (firstItem == null) {
         break missingId;
       }
 
       id = ViewIds.secondSettingItem;
-      SettingItemView secondItem = ViewFinder.findChildViewById(rootView,id);
+      SettingItemView secondItem = ViewBindings.findChildViewById(rootView,id);
       if (secondItem == null) {
         break missingId;
       }
 
       id = ViewIds.thirdSettingItem;
-      SettingItemView thirdItem = ViewFinder.findChildViewById(rootView,id);
+      SettingItemView thirdItem = ViewBindings.findChildViewById(rootView,id);
       if (thirdItem == null) {
         break missingId;
       }
 
       id = ViewIds.fourthSettingItem;
-      SettingItemView fourthItem = ViewFinder.findChildViewById(rootView,id);
+      SettingItemView fourthItem = ViewBindings.findChildViewById(rootView,id);
       if (fourthItem == null) {
         break missingId;
       }
 
       id = ViewIds.fifthSettingItem;
-      SettingItemView fifthItem = ViewFinder.findChildViewById(rootView,id);
+      SettingItemView fifthItem = ViewBindings.findChildViewById(rootView,id);
       if (fifthItem == null) {
         break missingId;
       }
 
       id = ViewIds.sixthSettingItem;
-      SettingItemView sixthItem = ViewFinder.findChildViewById(rootView,id);
+      SettingItemView sixthItem = ViewBindings.findChildViewById(rootView,id);
       if (sixthItem == null) {
         break missingId;
       }
 
       id = ViewIds.seventhSettingItem;
-      SettingItemView seventhItem = ViewFinder.findChildViewById(rootView,id);
+      SettingItemView seventhItem = ViewBindings.findChildViewById(rootView,id);
       if (seventhItem == null) {
         break missingId;
       }
 
       id = ViewIds.eighthSettingItem;
-      SettingItemView eighthItem = ViewFinder.findChildViewById(rootView,id);
+      SettingItemView eighthItem = ViewBindings.findChildViewById(rootView,id);
       if (eighthItem == null) {
         break missingId;
       }
 
       id = ViewIds.ninthSettingItem;
-      SettingItemView ninthItem = ViewFinder.findChildViewById(rootView,id);
+      SettingItemView ninthItem = ViewBindings.findChildViewById(rootView,id);
       if (ninthItem == null) {
         break missingId;
       }
 
       id = ViewIds.tenthSettingItem;
-      SettingItemView tenthItem = ViewFinder.findChildViewById(rootView,id);
+      SettingItemView tenthItem = ViewBindings.findChildViewById(rootView,id);
       if (tenthItem == null) {
         break missingId;
       }
 
       id = ViewIds.eleventhSettingItem;
-      SettingItemView eleventhItem = ViewFinder.findChildViewById(rootView,id);
+      SettingItemView eleventhItem = ViewBindings.findChildViewById(rootView,id);
       if (eleventhItem == null) {
         break missingId;
       }
 
       id = ViewIds.twelfthSettingItem;
-      SettingItemView twelfthItem = ViewFinder.findChildViewById(rootView,id);
+      SettingItemView twelfthItem = ViewBindings.findChildViewById(rootView,id);
       if (twelfthItem == null) {
         break missingId;
       }
 
       id = ViewIds.thirteenthSettingItem;
-      SettingItemView thirteenthItem = ViewFinder.findChildViewById(rootView,id);
+      SettingItemView thirteenthItem = ViewBindings.findChildViewById(rootView,id);
       if (thirteenthItem == null) {
         break missingId;
       }
 
       id = ViewIds.settingsTitle;
-      TextView titleText = ViewFinder.findChildViewById(rootView,id);
+      TextView titleText = ViewBindings.findChildViewById(rootView,id);
       if (titleText == null) {
         break missingId;
       }

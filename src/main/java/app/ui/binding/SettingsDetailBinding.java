@@ -10,7 +10,7 @@ import com.github.jallalia.widget.SettingItemView;
 
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the settingsDetail layout with ten setting items and a title. The fields are in
@@ -91,68 +91,68 @@ public final class SettingsDetailBinding {
     int id;
     missingId: {
       id = ViewIds.detailItemEight;
-      SettingItemView itemEight = ViewFinder.findRequiredChildView(rootView, id);
+      SettingItemView itemEight = ViewBindings.findChildViewById(rootView, id);
       if (itemEight == null) {
         break missingId;
       }
 
       id = ViewIds.detailItemFive;
-      SettingItemView itemFive = ViewFinder.findRequiredChildView(rootView, id);
+      SettingItemView itemFive = ViewBindings.findChildViewById(rootView, id);
       if (itemFive == null) {
         break missingId;
       }
 
       id = ViewIds.detailItemFour;
-      SettingItemView itemFour = ViewFinder.findRequiredChildView(rootView, id);
+      SettingItemView itemFour = ViewBindings.findChildViewById(rootView, id);
       if (itemFour == null) {
         break missingId;
       }
 
       id = ViewIds.detailItemNine;
-      SettingItemView itemNine = ViewFinder.findRequiredChildView(rootView, id);
+      SettingItemView itemNine = ViewBindings.findChildViewById(rootView, id);
       if (itemNine == null) {
         break missingId;
       }
 
       id = ViewIds.detailItemOne;
-      SettingItemView itemOne = ViewFinder.findRequiredChildView(rootView, id);
+      SettingItemView itemOne = ViewBindings.findChildViewById(rootView, id);
       if (itemOne == null) {
         break missingId;
       }
 
       id = ViewIds.detailItemSeven;
-      SettingItemView itemSeven = ViewFinder.findRequiredChildView(rootView, id);
+      SettingItemView itemSeven = ViewBindings.findChildViewById(rootView, id);
       if (itemSeven == null) {
         break missingId;
       }
 
       id = ViewIds.detailItemSix;
-      SettingItemView itemSix = ViewFinder.findRequiredChildView(rootView, id);
+      SettingItemView itemSix = ViewBindings.findChildViewById(rootView, id);
       if (itemSix == null) {
         break missingId;
       }
 
       id = ViewIds.detailItemTen;
-      SettingItemView itemTen = ViewFinder.findRequiredChildView(rootView, id);
+      SettingItemView itemTen = ViewBindings.findChildViewById(rootView, id);
       if (itemTen == null) {
         break missingId;
       }
 
       id = ViewIds.detailItemThree;
-      SettingItemView itemThree = ViewFinder.findRequiredChildView(rootView, id);
+      SettingItemView itemThree = ViewBindings.findChildViewById(rootView, id);
       if (itemThree == null) {
         break missingId;
       }
 
       id = ViewIds.detailItemTwo;
-      SettingItemView itemTwo = ViewFinder.findRequiredChildView(rootView, id);
+      SettingItemView itemTwo = ViewBindings.findChildViewById(rootView, id);
       if (itemTwo == null) {
         break missingId;
       }
 
       // The title shares the settingsTitle id with SettingsActivityBinding and GridTextBinding.
       id = ViewIds.settingsTitle;
-      TextView titleText = ViewFinder.findRequiredChildView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.leanback.widget.HorizontalGridView;
 
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the textGridItem layout. Note that titleText is looked up by gridHeader and subtitleText
@@ -63,19 +63,19 @@ public final class TextGridItemBinding {
     int id;
     missingId: {
       id = ViewIds.gridHeader;
-      AppCompatTextView titleText = ViewFinder.findRequiredChildView(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.gridTitle;
-      AppCompatTextView subtitleText = ViewFinder.findRequiredChildView(rootView, id);
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ViewIds.itemGrid;
-      HorizontalGridView gridView = ViewFinder.findRequiredChildView(rootView, id);
+      HorizontalGridView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }

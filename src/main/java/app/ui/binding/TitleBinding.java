@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the title layout: a RelativeLayout root with one required TextView.
@@ -51,7 +51,7 @@ public final class TitleBinding {
     int id;
     missingId: {
       id = ViewIds.titleText;
-      TextView titleText = ViewFinder.findChildViewById(rootView,id);
+      TextView titleText = ViewBindings.findChildViewById(rootView,id);
       if (titleText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single text view of the title layout together with its LinearLayout root.
@@ -46,7 +46,7 @@ public final class TitleBinding2 {
     int id;
     missingId: {
       id = ViewIds.titleText;
-      TextView titleText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

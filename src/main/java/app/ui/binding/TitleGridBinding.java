@@ -10,7 +10,7 @@ import androidx.leanback.widget.HorizontalGridView;
 
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the titleGrid layout, which holds a title text above a horizontal grid.
@@ -59,13 +59,13 @@ public final class TitleGridBinding {
     int id;
     missingId: {
       id = ViewIds.gridTitle;
-      AppCompatTextView titleText = ViewFinder.findRequiredChildView(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.titleGrid;
-      HorizontalGridView gridView = ViewFinder.findRequiredChildView(rootView, id);
+      HorizontalGridView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }

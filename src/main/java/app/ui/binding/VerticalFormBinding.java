@@ -12,7 +12,7 @@ import androidx.leanback.widget.VerticalGridView;
 
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds three sections, four text views and a vertical grid of the vertical form layout.
@@ -78,31 +78,31 @@ public final class VerticalFormBinding {
     // first absent view.
     missingId: {
       id = ViewIds.section1;
-      LinearLayout section1 = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout section1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (section1 == null) {
         break missingId;
       }
 
       id = ViewIds.section2;
-      LinearLayout section2 = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout section2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (section2 == null) {
         break missingId;
       }
 
       id = ViewIds.section3;
-      LinearLayout section3 = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout section3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (section3 == null) {
         break missingId;
       }
 
       id = ViewIds.nameText;
-      TextView nameText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = ViewIds.valueText;
-      TextView valueText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
@@ -111,13 +111,13 @@ public final class VerticalFormBinding {
       // this AppCompatTextView.
       id = ViewIds.hintText;
       // The view under that id must be an AppCompatTextView or the cast throws.
-      AppCompatTextView unitText = (AppCompatTextView) ViewFinder.findRequiredView(rootView, id);
+      AppCompatTextView unitText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;
       }
 
       id = ViewIds.noteText;
-      TextView noteText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class VerticalFormBinding {
       id = ViewIds.verticalList;
       // verticalList is checked last, so a missing grid is reported only when all earlier views
       // exist.
-      VerticalGridView verticalList = (VerticalGridView) ViewFinder.findRequiredView(rootView, id);
+      VerticalGridView verticalList = (VerticalGridView) ViewBindings.findChildViewById(rootView, id);
       if (verticalList == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.leanback.widget.VerticalGridView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
 
@@ -46,16 +46,16 @@ public final class VerticalListBinding {
     public static VerticalListBinding bind(View view) {
         // Reused so that, on failure, it holds the ID that was not found.
         int id2131427627 = ViewIds.resId2131427627;
-        ImageView img = (ImageView) ViewFinder.findChildViewById(view, id2131427627);
+        ImageView img = (ImageView) ViewBindings.findChildViewById(view, id2131427627);
         if (img != null) {
             id2131427627 = ViewIds.resId2131427879;
-            TextView title = (TextView) ViewFinder.findChildViewById(view, id2131427627);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, id2131427627);
             if (title != null) {
                 id2131427627 = ViewIds.resId2131427895;
-                TextView subtitle = (TextView) ViewFinder.findChildViewById(view, id2131427627);
+                TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id2131427627);
                 if (subtitle != null) {
                     id2131427627 = ViewIds.resId2131427908;
-                    VerticalGridView gridView = (VerticalGridView) ViewFinder.findChildViewById(view, id2131427627);
+                    VerticalGridView gridView = (VerticalGridView) ViewBindings.findChildViewById(view, id2131427627);
                     if (gridView != null) {
                         // title fills titleText and subtitle fills subtitleText, matching the
                         // parameter order tv2, tv3.

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.resources2.LayoutIds;
 
-import bus.Subscribe;
-import bus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 

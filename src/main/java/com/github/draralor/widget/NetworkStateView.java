@@ -11,8 +11,8 @@ import app.model2.NetworkStateEvent;
 
 import app.resources2.LayoutIds;
 
-import bus.Subscribe;
-import bus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 

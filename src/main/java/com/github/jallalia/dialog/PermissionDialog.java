@@ -11,7 +11,7 @@ import android.view.Window;
 
 import app.binding.ScrollViewBinding;
 
-import dialogres.DialogStyleRes;
+import res.DialogStyleRes;
 
 /**
  * Permission prompt with scrollable text and two buttons reported through TwoButtonListener.

@@ -12,10 +12,10 @@ import android.widget.Toast;
 
 import com.github.jallalia.widget.StandardRatingView;
 
-import dialogres.DialogIdRes;
-import dialogres.DialogLayoutRes;
-import dialogres.DialogStringRes;
-import dialogres.DialogStyleRes;
+import res.DialogIdRes;
+import res.DialogLayoutRes;
+import res.DialogStringRes;
+import res.DialogStyleRes;
 
 /**
  * Dialog with a rating bar that the left and right keys adjust in whole steps.

@@ -10,9 +10,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import dialogres.DialogIdRes;
-import dialogres.DialogLayoutRes;
-import dialogres.DialogStyleRes;
+import res.DialogIdRes;
+import res.DialogLayoutRes;
+import res.DialogStyleRes;
 
 /**
  * Centered dialog with a title and one confirm button; confirming does not dismiss it itself.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.binding.InputFormBinding;
 
-import dialogres.DialogStyleRes;
+import res.DialogStyleRes;
 
 /**
  * Dialog with a text field and two buttons; secondText is positive and firstText is negative.

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 
 import app.util.BatteryOptimizationUtils;
 
-import style.DialogStyleRes;
+import res.DialogStyleRes;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResIdTable;

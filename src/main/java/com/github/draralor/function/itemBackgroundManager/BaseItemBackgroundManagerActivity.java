@@ -11,7 +11,7 @@ import com.github.draralor.function.BaseAudioActivity;
 
 import java.util.List;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for choosing which item backgrounds are enabled. Each toggle is written through the
@@ -74,7 +74,7 @@ public class BaseItemBackgroundManagerActivity extends BaseAudioActivity impleme
 		super.onDestroy();
 		// A StatusEvent with code 3 makes the main presenter refresh its screen.
 		if (mIsUpdate) {
-			EventBus.getInstance().post(new StatusEvent(3));
+			EventBus.getDefault().post(new StatusEvent(3));
 		}
 	}
 

@@ -36,7 +36,7 @@ import com.github.draralor.function.upgrade.PremiumState;
 import com.github.draralor.function.upgrade.UpgradeManager;
 import com.github.draralor.widget.AppViewRelativeLayout;
 import com.github.draralor.widget.PhotoImageView;
-import com.github.draralor.widget.TopBarButton;
+import com.github.draralor.widget.ImageViewButton;
 import com.github.jallalia.dialog.RatingDialog;
 import com.github.jallalia.dialog.Standard1ButtonDialog;
 import com.github.jallalia.dialog.Standard2ButtonDialog;
@@ -59,8 +59,8 @@ import app.model.ExitEvent;
 import app.model.StatusEvent;
 import app.model.VisibilityEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import menu.MenuItem;
 
@@ -329,7 +329,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
                 .OnGlobalFocusChangeListener() {
             @Override
             public void onGlobalFocusChanged(View oldFocus, View newFocus) {
-                if (newFocus instanceof TopBarButton) {
+                if (newFocus instanceof ImageViewButton) {
                     // Focus on a top-bar button shows the top buttons. The third is shown only for
                     // premium users. Any other focus target hides them again below.
                     if (mBinding.secondButton.getVisibility() != View.VISIBLE) {

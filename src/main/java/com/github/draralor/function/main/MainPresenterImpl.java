@@ -20,8 +20,8 @@ import java.util.List;
 
 import fetch.FetchStatusEvent;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -83,7 +83,7 @@ public class MainPresenterImpl implements MainPresenter {
 
 	@Override
 	public void register() {
-		EventBus.getInstance().register(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
@@ -125,7 +125,7 @@ public class MainPresenterImpl implements MainPresenter {
 	public void initData() {
 		refreshAll();
 
-		EventBus.getInstance().registerOnce(this);
+		if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 		view.setUpgrade(SettingsManager.isVersionUpdated(activity));
 		view.setHomeName(settings.getHomeName());
 	}

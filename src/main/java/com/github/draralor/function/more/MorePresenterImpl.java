@@ -15,8 +15,8 @@ import app.launcher.PackageConfigManager;
 
 import fetch.FetchStatusEvent;
 
-import eventbus.Subscribe;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -16,8 +16,8 @@ import res.R;
 import app.intent.MarketLauncher;
 import app.intent.StubUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -7,8 +7,8 @@ import app.billing.BillingManager;
 import app.billing.PurchaseEvent;
 import res.R;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

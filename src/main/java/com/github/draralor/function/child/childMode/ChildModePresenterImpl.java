@@ -11,8 +11,8 @@ import event.PackagesChangedEvent;
 
 import java.util.List;
 
-import o00o0OOO.o0000oo_2;
-import o00o0OOO.o000OOo_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -30,7 +30,7 @@ public class ChildModePresenterImpl implements ChildModePresenter {
         this.view.setPresenter(this);
         // Registers this instance for events; destroy must unregister it, or the presenter stays
         // registered after the screen is gone.
-        o000OOo_2.OooO0OO().OooOOOo(this);
+        EventBus.getDefault().register(this);
         this.childModeManager = ChildModeSettings.getInstance(this.context);
     }
 
@@ -39,7 +39,7 @@ public class ChildModePresenterImpl implements ChildModePresenter {
      */
     @Override
     public void destroy() {
-        o000OOo_2.OooO0OO().OooOOo(this);
+        EventBus.getDefault().unregister(this);
         // Cancels the shared countdown timer along with unregistering.
         ChildModeCountDownManager.getInstance(context).cancelTick();
     }
@@ -77,7 +77,7 @@ public class ChildModePresenterImpl implements ChildModePresenter {
      *
      * @param event 事件
      */
-    @o0000oo_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PackagesChangedEvent event) {
         refreshPackages();
     }

@@ -31,7 +31,7 @@ import app.util.TimeFormatter;
 
 import app.navigation.Router;
 
-import o00o0OOO.o000OOo_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.resources2.ResourceIds;
 import app.resources2.ColorIds;
@@ -254,7 +254,7 @@ public class BaseChildModePasswordActivity extends BaseAudioActivity implements 
     private void exitChildMode() {
         BaseChildModeActivity.exitChildMode(this);
         finish();
-        o000OOo_2.OooO0OO().OooOO0o(new ExitChildModeEvent());
+        EventBus.getDefault().post(new ExitChildModeEvent());
     }
 
     private void initIntent() {
