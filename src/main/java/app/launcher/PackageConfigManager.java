@@ -28,17 +28,17 @@ import app.model.PauseEvent;
 
 import helper.PackageUtils;
 
-import o00O0ooo.o0OO00O_2;
+import com.google.gson.reflect.TypeToken;
 
-import o00OOoo.Oooo0_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.greenrobot.eventbus.EventBus;
 
 import data.KeyValueRepository;
 
-import o00Oo.OooOOO0_2;
+import io.reactivex.schedulers.Schedulers;
 
-import o00OOOoO.OooO0o_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Keeps the launcher's shown and hidden app lists, loads them from the key-value store, follows
@@ -46,7 +46,7 @@ import o00OOOoO.OooO0o_2;
  */
 public class PackageConfigManager {
     private Context context;
-    private Oooo0_2 disposables;
+    private CompositeDisposable disposables;
     private BroadcastReceiver packageReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -127,7 +127,7 @@ public class PackageConfigManager {
     private PackageConfigManager(Context context) {
         this.context = context.getApplicationContext();
         packageManager = this.context.getPackageManager();
-        disposables = new Oooo0_2();
+        disposables = new CompositeDisposable();
         repository = KeyValueRepository.getInstance(this.context);
         // Both lists are wrapped as synchronized because the broadcast receiver and the repository
         // callbacks can change them from different points.
@@ -283,8 +283,8 @@ public class PackageConfigManager {
             String json = mapEntity.value;
             List<PackageEntity> packageEntities = null;
             try {
-                packageEntities = gson.fromJson(json, new o0OO00O_2<List<PackageEntity>>() {
-                }.OooO0Oo());
+                packageEntities = gson.fromJson(json, new TypeToken<List<PackageEntity>>() {
+                }.getType());
                 if (show) {
                     // Stored entries are put at the front so the placeholder added earlier stays
                     // last.
@@ -326,39 +326,39 @@ public class PackageConfigManager {
         if (hiddenPackages.size() == 0) {
             hiddenPackages.add(new PackageEntity(4, ""));
         }
-        disposables.OooO00o(repository.query("KEY_SHOW_PACKAGE")
-                .OooO0o(OooOOO0_2.OooO0O0())
-                .OooO0OO(OooOOO0_2.OooO0OO())
-                .OooO0Oo(new o00OOooo.Oooo0_2<MapEntity>() {
+        disposables.add(repository.query("KEY_SHOW_PACKAGE")
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.trampoline())
+                .subscribe(new io.reactivex.functions.Consumer<MapEntity>() {
                     @Override
-                    public void OooO00o(MapEntity s) throws Exception {
+                    public void accept(MapEntity s) throws Exception {
                         onPackageListLoaded(s, true);
                     }
-                }, new o00OOooo.Oooo0_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
-                    public void OooO00o(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         onPackageListLoaded(null, true);
                     }
                 }));
 
-        disposables.OooO00o(repository.query("KEY_HIDE_PACKAGE")
-                .OooO0o(OooOOO0_2.OooO0O0())
-                .OooO0OO(OooOOO0_2.OooO0OO())
-                .OooO0Oo(new o00OOooo.Oooo0_2<MapEntity>() {
+        disposables.add(repository.query("KEY_HIDE_PACKAGE")
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.trampoline())
+                .subscribe(new io.reactivex.functions.Consumer<MapEntity>() {
                     @Override
-                    public void OooO00o(MapEntity s) throws Exception {
+                    public void accept(MapEntity s) throws Exception {
                         onPackageListLoaded(s, false);
                     }
-                }, new o00OOooo.Oooo0_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
-                    public void OooO00o(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         onPackageListLoaded(null, false);
                     }
                 }));
     }
 
     /**
-     * Called after subscribeToPackageLists in init; refreshPackages reads this set, so it must be
+     * Called before subscribeToPackageLists in init; refreshPackages reads this set, so it must be
      * filled before both loads finish.
      */
     private void initExcludedPackages() {
@@ -372,10 +372,10 @@ public class PackageConfigManager {
         entity.key = "KEY_SHOW_PACKAGE";
         entity.value = json;
 
-        disposables.OooO00o(repository.save(entity)
-                .OooO0o(OooOOO0_2.OooO0O0())
-                .OooO0OO(OooO0o_2.OooO00o())
-                .OooO0Oo());
+        disposables.add(repository.save(entity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe());
     }
 
     /**
@@ -408,10 +408,10 @@ public class PackageConfigManager {
         MapEntity entity = new MapEntity();
         entity.key = "KEY_HIDE_PACKAGE";
         entity.value = json;
-        disposables.OooO00o(repository.save(entity)
-                .OooO0o(OooOOO0_2.OooO0O0())
-                .OooO0OO(OooO0o_2.OooO00o())
-                .OooO0Oo());
+        disposables.add(repository.save(entity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe());
     }
 
     /**
@@ -442,8 +442,8 @@ public class PackageConfigManager {
      */
     public void init() {
         registerPackageReceiver();
-        subscribeToPackageLists();
         initExcludedPackages();
+        subscribeToPackageLists();
     }
 
     public boolean isLoaded() {

@@ -1,6 +1,6 @@
 package com.github.draralor.widget;
 
-import Oooooo0.o000O000_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.content.Context;
 import android.graphics.drawable.StateListDrawable;
@@ -21,7 +21,7 @@ import app.resources2.ResIdTable;
 import app.resources2.ResourceIds;
 import app.resources2.ViewIds;
 
-import o0ooOOo.OooOO0O_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Launcher tile that shows an app icon and name, enlarges on focus and shows configurable focus
@@ -47,7 +47,7 @@ public class AppView extends RelativeLayout {
     private ImageView mBgImageView;
     private ImageView mFocusView;
     private ImageView mFocusFlagView;
-    private OooOO0O_2 mRequestOptions;
+    private RequestOptions mRequestOptions;
     private BackgroundConfigManager mBackgroundManager;
     /** 布局方向 **/
     private int mOrientation;
@@ -111,13 +111,13 @@ public class AppView extends RelativeLayout {
     private void init()
     {
 
-        mRequestOptions = new OooOO0O_2();
+        mRequestOptions = new RequestOptions();
 
         mRequestOptions
                 .OooO0oo()
                 .OooooOo(false)
                 .OooOO0()
-                .OooO0oO(o000O000_2.OooO0o0);
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         // Only orientation 2 inflates a layout, and only for numbers 1 to 4, with 1 and 3 sharing
         // the three-row layout. Any other value leaves the tile without children, and the

@@ -15,7 +15,7 @@ import com.github.draralor.function.upgrade.UpgradeDialog;
 import java.util.List;
 
 import app.ui.binding.PhotoItemBinding2;
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
 import app.util.MediaTypeChecker;
@@ -124,11 +124,11 @@ class WallPagerV2Adapter extends RecyclerView.Adapter {
 
         if(MediaTypeChecker.getMediaType(path) == 1) {
             Glide.with(activity).load(LayoutIds.imageTypeIcon)
-                    .OooO0oO(CacheStrategy.FOR_ICONS)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(itemViewHolder.binding.coverImage);
         } else if(MediaTypeChecker.getMediaType(path) == 2) {
             Glide.with(activity).load(LayoutIds.videoTypeIcon)
-                    .OooO0oO(CacheStrategy.FOR_ICONS)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(itemViewHolder.binding.coverImage);
         }
 

@@ -49,11 +49,11 @@ import java.util.List;
 import app.billing.BillingManager;
 import app.billing.PurchaseEvent;
 
-import cache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui.binding.MainBinding;
 
-import decode.ImageDecodeFormat;
+import com.bumptech.glide.load.DecodeFormat;
 
 import app.model.ExitEvent;
 import app.model.StatusEvent;
@@ -66,7 +66,7 @@ import menu.MenuItem;
 
 import app.navigation.Router;
 
-import request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.resources2.ColorIds;
 import app.resources2.LayoutIds;
@@ -570,11 +570,11 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
             }
         });
 
-        final ImageRequestOptions options = new ImageRequestOptions()
-                .format(ImageDecodeFormat.PREFER_ARGB_8888)
+        final RequestOptions options = new RequestOptions()
+                .format(DecodeFormat.PREFER_ARGB_8888)
                 .priority(Priority.HIGH)
                 .placeholder(mPhotoImageView.getDrawable())
-                .diskCacheStrategy(DiskCachePolicy.FOR_ALBUM);
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         mAutoPhotoManager = AutoPhotoManager.getInstance(getApplicationContext());
         mAutoPhotoManager.setListener(new AutoPhotoManager.OnPhotoChangeListener() {
             @Override
@@ -1098,13 +1098,13 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
         switch (resEntity.resFrom) {
             case 2:
                 Glide.with(getApplicationContext())
-                        .load(resEntity.resUrl).diskCacheStrategy(DiskCachePolicy.FOR_WALLPAPER)
+                        .load(resEntity.resUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(mBinding.imageView);
                 mBinding.videoView.setVisibility(View.GONE);
                 break;
             case 1:
                 Glide.with(getApplicationContext())
-                        .load(resEntity.resId).diskCacheStrategy(DiskCachePolicy.FOR_WALLPAPER)
+                        .load(resEntity.resId).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(mBinding.imageView);
                 mBinding.videoView.setVisibility(View.GONE);
                 break;
@@ -1114,7 +1114,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
                 if (MediaTypeChecker.getMediaType(resEntity.path) == 1) {
                     Glide.with(getApplicationContext())
                             .load(resEntity.path)
-                            .diskCacheStrategy(DiskCachePolicy.FOR_WALLPAPER)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .into(mBinding.imageView);
                     mBinding.videoView.setVisibility(View.GONE);
                 } else {

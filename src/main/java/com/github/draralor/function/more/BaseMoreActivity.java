@@ -31,7 +31,7 @@ import app.ui.binding.HomeGridBinding;
 
 import app.intent.DensityUtils;
 
-import imagecache.CacheOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.launcher.BackgroundConfigManager;
 
@@ -305,12 +305,12 @@ public class BaseMoreActivity extends BaseAudioActivity implements MoreView {
         if (TextUtils.isEmpty(res.resUrl)) {
             Glide.with(getApplicationContext())
                     .load(res.resId)
-                    .OooO0oO(CacheOptions.BACKGROUND)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(binding.ivBackground);
         } else {
             Glide.with(getApplicationContext())
                     .load(res.resUrl)
-                    .OooO0oO(CacheOptions.BACKGROUND)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(binding.ivBackground);
         }
     }

@@ -1,6 +1,6 @@
 package com.github.draralor.function.uploadManager;
 
-import Oooooo0.o000O000_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.content.Context;
 import android.view.KeyEvent;
@@ -66,7 +66,7 @@ public class UploadFileAdapter extends RecyclerView.Adapter {
         FileViewHolder binder = (FileViewHolder) holder;
 
         String filePath = files.get(position);
-        Glide.with(context).load(filePath).OooO0oO(o000O000_2.OooO0o0).into(binder.binding.secondIcon);
+        Glide.with(context).load(filePath).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binder.binding.secondIcon);
 
 
         String tempName = new File(filePath).getName();
@@ -86,12 +86,12 @@ public class UploadFileAdapter extends RecyclerView.Adapter {
         if (MediaTypeChecker.getMediaType(filePath) == 1) {
             Glide.with(context)
                     .load(LayoutIds.firstMediaTypeIcon)
-                    .OooO0oO(o000O000_2.OooO0o0)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(binder.binding.firstIcon);
         } else if (MediaTypeChecker.getMediaType(filePath) == 2) {
             Glide.with(context)
                     .load(LayoutIds.secondMediaTypeIcon)
-                    .OooO0oO(o000O000_2.OooO0o0)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(binder.binding.firstIcon);
         }
 

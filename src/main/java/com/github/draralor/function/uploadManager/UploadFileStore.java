@@ -13,7 +13,7 @@ import app.intent.SharedPreferencesUtils;
 
 import executor.ThreadPoolManager;
 
-import o00O0ooo.o0OO00O_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.server.LocalFileServer;
 
@@ -81,8 +81,8 @@ public class UploadFileStore {
                 List<String> list =
                         gson.fromJson(
                                 json,
-                                new o0OO00O_2<List<String>>() {
-                                }.OooO0Oo());
+                                new TypeToken<List<String>>() {
+                                }.getType());
                 if (list != null) {
                     if (list.size() > 0) {
                         uploadedFiles.addAll(list);
@@ -100,8 +100,8 @@ public class UploadFileStore {
                 List<String> list =
                         gson.fromJson(
                                 json,
-                                new o0OO00O_2<List<String>>() {
-                                }.OooO0Oo());
+                                new TypeToken<List<String>>() {
+                                }.getType());
                 if (list != null) {
                     if (list.size() > 0) {
                         uploadedPhotoFiles.addAll(list);

@@ -1,6 +1,6 @@
 package com.github.draralor.function.wallPagerManager;
 
-import Oooooo0.o000O000_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -59,28 +59,28 @@ public class WallPagerAdapter extends RecyclerView.Adapter {
         // image the recycled holder last showed.
         if (entity.resFrom == 1) {
             ((RequestBuilder) Glide.with(mActivity.getApplicationContext()).load(entity.resId)
-                    .OooO0oO(o000O000_2.OooO0o0)).into(holder.mBinding.coverImage);
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(holder.mBinding.coverImage);
             holder.mBinding.firstImage.setVisibility(View.GONE);
         } else  if (entity.resFrom == 2) {
             // For URL entries only resType 1 is loaded. Other types keep the recycled holder's
             // previous cover.
             if (entity.resType == 1) {
                 ((RequestBuilder) Glide.with(mActivity.getApplicationContext()).load(entity.resUrl)
-                        .OooO0oO(o000O000_2.OooO0o0)).into( holder.mBinding.coverImage);
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into( holder.mBinding.coverImage);
             }
             holder.mBinding.firstImage.setVisibility(View.GONE);
         } else  if (entity.resFrom == 3) {
             ((RequestBuilder) Glide.with(mActivity.getApplicationContext()).load(entity.path)
-                    .OooO0oO(o000O000_2.OooO0o0)).into( holder.mBinding.coverImage);
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into( holder.mBinding.coverImage);
             holder.mBinding.firstImage.setVisibility(View.VISIBLE);
             if (MediaTypeChecker.getMediaType(entity.path) == 1) {
                 ((RequestBuilder) Glide.with(mActivity)
                         .load(LayoutIds.videoBadge)
-                        .OooO0oO(o000O000_2.OooO0o0)).into(holder.mBinding.firstImage);
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(holder.mBinding.firstImage);
             }else if (MediaTypeChecker.getMediaType(entity.path) == 2) {
                 ((RequestBuilder) Glide.with(mActivity)
                         .load(LayoutIds.gifBadge)
-                        .OooO0oO(o000O000_2.OooO0o0)).into(holder.mBinding.firstImage);
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(holder.mBinding.firstImage);
             }
             if (mShowFileName) {
                 holder.mBinding.subtitleText.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package com.github.draralor.function.child.childMode;
 
-import Oooooo0.o000O000_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.content.Context;
 import android.content.Intent;
@@ -127,16 +127,16 @@ public class BaseChildModeActivity extends BaseAudioActivity implements ChildMod
         // resFrom 2 loads a URL, 1 a resource id and 3 a local path; for other values the
         // background is left unchanged.
         if (entity.resFrom == 2) {
-            Glide.with(getApplicationContext()).load(entity.resUrl).OooO0oO(o000O000_2.OooO0o0).into(mBinding.image2);
+            Glide.with(getApplicationContext()).load(entity.resUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mBinding.image2);
             mBinding.backgroundVideo.setVisibility(View.GONE);
         } else if (entity.resFrom == 1) {
-            Glide.with(getApplicationContext()).load(entity.resId).OooO0oO(o000O000_2.OooO0o0).into(mBinding.image2);
+            Glide.with(getApplicationContext()).load(entity.resId).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mBinding.image2);
             mBinding.backgroundVideo.setVisibility(View.GONE);
         } else if (entity.resFrom == 3) {
             // Media type 1 is treated as an image here; any other type goes to the video path,
             // which acts only on type 2.
             if (MediaTypeChecker.getMediaType(entity.path) == 1) {
-                Glide.with(getApplicationContext()).load(entity.path).OooO0oO(o000O000_2.OooO0o0).into(mBinding.image2);
+                Glide.with(getApplicationContext()).load(entity.path).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(mBinding.image2);
                 mBinding.backgroundVideo.setVisibility(View.GONE);
             } else {
                 updateBackgroundVideo();

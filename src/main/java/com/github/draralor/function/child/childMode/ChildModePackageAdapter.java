@@ -1,8 +1,8 @@
 package com.github.draralor.function.child.childMode;
 
-import OooooOO.oo00o_2;
+import com.bumptech.glide.load.DecodeFormat;
 
-import Oooooo0.o000O000_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -27,7 +27,7 @@ import java.util.List;
 import app.launcher.BackgroundConfigManager;
 import app.launcher.PackageIconManager;
 
-import o0ooOOo.OooOO0O_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.resources2.LayoutIds;
 
@@ -43,7 +43,7 @@ public class ChildModePackageAdapter extends RecyclerView.Adapter {
     private PackageIconManager iconLoader;  // 图标加载器
     private BackgroundConfigManager resourceHelper;  // 资源助手
     private LayoutInflater layoutInflater;  // 布局填充器
-    private OooOO0O_2 glideOptions;  // Glide加载选项
+    private RequestOptions glideOptions;  // Glide加载选项
     private ChildModeSettings childModeManager;  // 子模式管理器
 
     // 构造方法
@@ -55,7 +55,7 @@ public class ChildModePackageAdapter extends RecyclerView.Adapter {
         this.layoutInflater = LayoutInflater.from(this.context);
         // Glide request options shared by every bound item: ARGB_8888 decoding at high priority,
         // so icons keep full colour depth and load ahead of other requests.
-        this.glideOptions = new OooOO0O_2().OooOO0O(oo00o_2.PREFER_ARGB_8888).OoooOOO(com.bumptech.glide.Priority.HIGH).OooO0oO(o000O000_2.OooO0o0);
+        this.glideOptions = new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).priority(com.bumptech.glide.Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         this.childModeManager = ChildModeSettings.getInstance(this.context);
     }
 

@@ -1,8 +1,8 @@
 package com.github.draralor.function.child.childModeEditer;
 
-import OooooOO.oo00o_2;
+import com.bumptech.glide.load.DecodeFormat;
 
-import Oooooo0.o000O000_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.app.Activity;
 import android.content.pm.PackageInfo;
@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.launcher.PackageIconManager;
 
-import o0ooOOo.OooOO0O_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.resources2.ResourceIds;
 
@@ -39,7 +39,7 @@ public class ChildModeEditerAdapter extends RecyclerView.Adapter {
     private List<PackageEntity> allPackages;
     private PackageIconManager iconLoader;
     private LayoutInflater layoutInflater;
-    private OooOO0O_2 glideOptions;
+    private RequestOptions glideOptions;
     private ChildModeSettings childModeManager;
     private List<PackageEntity> childPackages;
     private HashSet<String> childPackageNames;
@@ -49,7 +49,7 @@ public class ChildModeEditerAdapter extends RecyclerView.Adapter {
         this.packageManager = activity.getPackageManager();
         this.iconLoader = PackageIconManager.getInstance(this.activity);
         this.layoutInflater = LayoutInflater.from(this.activity);
-        this.glideOptions = new OooOO0O_2().OooOO0O(oo00o_2.PREFER_ARGB_8888).OoooOOO(com.bumptech.glide.Priority.HIGH).OooO0oO(o000O000_2.OooO0o0);
+        this.glideOptions = new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).priority(com.bumptech.glide.Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         this.childModeManager = ChildModeSettings.getInstance(this.activity);
     }
 
