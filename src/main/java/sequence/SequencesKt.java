@@ -3,7 +3,7 @@ package sequence;
 import java.util.Iterator;
 import java.util.List;
 
-import o00Ooo0O.o0O0ooO_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static entry points that only forward to the same-named methods, so behaviour lives in those
@@ -26,13 +26,13 @@ public final class SequencesKt extends SequenceOps {
     public static String joinToString(Sequence sequence, CharSequence charSequence,
                                       CharSequence charSequence2, CharSequence charSequence3,
                                       int limit, CharSequence charSequence4,
-                                      o0O0ooO_2 transform, int mask, Object marker){
+                                      Function1 transform, int mask, Object marker){
         return SequenceOps.joinToString(sequence,charSequence,charSequence2,charSequence3,limit,charSequence4,transform,mask,marker);
     }
     /**
      * Forwards the transform as given; no null check happens here.
      */
-    public static Sequence map(Sequence sequence,o0O0ooO_2 transform){
+    public static Sequence map(Sequence sequence,Function1 transform){
         return SequenceOps.map(sequence,transform);
     }
     public static List toList(Sequence sequence){

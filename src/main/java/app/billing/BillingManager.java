@@ -80,7 +80,7 @@ public class BillingManager {
 
     private void processPurchase(Purchase purchase, boolean justPurchase) {
 
-        if (purchase.OooO0o()) {
+        if (purchase.isAcknowledged()) {
             // Grant entitlement to the user.
             broadcastPurchaseStates(purchase, justPurchase);
         } else {
@@ -91,11 +91,11 @@ public class BillingManager {
             // acknowledge
             // If purchase state is PURCHASED and is not Acknowledged
             // then we must acknowledge the purchase
-            if (purchase.OooO0O0() == Purchase.PurchaseState.PURCHASED
-                    && !purchase.OooO0o()) {
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED
+                    && !purchase.isAcknowledged()) {
                 AcknowledgePurchaseParams acknowledgePurchaseParams =
                         AcknowledgePurchaseParams.newBuilder()
-                                .setPurchaseToken(purchase.OooO0OO())
+                                .setPurchaseToken(purchase.getPurchaseToken())
                                 .build();
                 billingClient.acknowledgePurchase(
                         acknowledgePurchaseParams,
@@ -125,7 +125,7 @@ public class BillingManager {
                 }
             }
             if (match) {
-                if (purchase.OooO0O0() == Purchase.PurchaseState.PURCHASED) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                     processPurchase(purchase, false);
                 } else {
                     PurchaseEvent event = new PurchaseEvent();
@@ -139,7 +139,7 @@ public class BillingManager {
                 }
                 // 自动续费 就不启动 订阅
                 if (request.state == PurchaseRequest.STATE_LAUNCH_PURCHASE_SUBS
-                        && !purchase.OooO0oO()) {
+                        && !purchase.isAutoRenewing()) {
                     querySkuDetails(request);
                 }
                 return;
@@ -163,7 +163,7 @@ public class BillingManager {
             PurchaseEvent event = new PurchaseEvent();
             event.sku = purchased;
             event.type = getSkuState(purchased);
-            if (purchase.OooO0O0() == Purchase.PurchaseState.PURCHASED) {
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                 Log.i("GPED", "GPED");
                 if (justPurchase) {
                     event.state = PurchaseEvent.STATE_JUST_PURCHASED;
@@ -188,7 +188,7 @@ public class BillingManager {
                             PurchaseEvent event = new PurchaseEvent();
                             event.sku = request.sku;
                             event.type = request.type;
-                            String token = history.OooO0OO();
+                            String token = history.getPurchaseToken();
                             long purchaseTime = history.getPurchaseTime();
                             if (!TextUtils.isEmpty(token) && purchaseTime > 0) {
                                 event.state = PurchaseEvent.STATE_HAS_HISTORY;
@@ -263,7 +263,7 @@ public class BillingManager {
     private void launchPurchaseFlow(PurchaseRequest request, List<SkuDetails> details) {
         if (details != null && details.size() != 0) {
             for (SkuDetails skuDetails : details) {
-                if (skuDetails.OooO00o().equals(request.sku)) {
+                if (skuDetails.getSku().equals(request.sku)) {
                     BillingFlowParams purchaseParams =
                             BillingFlowParams.newBuilder()
                                     .setSkuDetails(skuDetails)

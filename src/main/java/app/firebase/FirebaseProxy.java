@@ -15,7 +15,7 @@ import app.intent.StubUtils;
 
 import app.listener.FetchCallback;
 
-import app.config.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 public class FirebaseProxy {
     private Context context;
@@ -32,7 +32,7 @@ public class FirebaseProxy {
     }
 
     public void fetch() {
-        remoteConfig.OooO().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
                 StubUtils.handle("FirebaseProxy", "onComplete");
@@ -70,19 +70,19 @@ public class FirebaseProxy {
     }
 
     public void setDefaults(int resid){
-        remoteConfig.OooOo0(resid);
+        remoteConfig.setDefaultsAsync(resid);
     }
 
     public void init(Context context, boolean isTest) {
-        remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
+        remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance(context);
         int delay = 3600;
         if (isTest) {
             delay = 60;
         }
-        RemoteConfigSettings configSettings = new RemoteConfigSettings.Builder()
-                .setMinimumFetchInterval(delay)
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(delay)
                 .build();
-        remoteConfig.OooOo00(configSettings);
+        remoteConfig.setConfigSettingsAsync(configSettings);
     }
 
 

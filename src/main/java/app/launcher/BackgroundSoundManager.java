@@ -12,8 +12,8 @@ import app.intent.SharedPreferencesUtils;
 
 import app.model.StatusEvent;
 
-import app.audio.SoundPlayer;
-import app.audio.SoundSource;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -35,7 +35,7 @@ public class BackgroundSoundManager {
         }
     };
     private Context appContext;
-    private SoundPlayer player;
+    private ExoPlayer player;
     private String currentSound;
     private SharedPreferencesUtils prefs;
     private int playState;
@@ -43,7 +43,7 @@ public class BackgroundSoundManager {
 
     private void stopPlayback(){
         if( player.getPlaybackState()>= 2) {
-            player.removeSource(1);
+            player.removeMediaItem(1);
         }
     }
 
@@ -69,16 +69,16 @@ public class BackgroundSoundManager {
         currentSound = prefs.getStringOrDefault("KEY_AUDIO","asset:///audio/click4.mp3");
         playState = screenState.getRemoteControllerSound();
         if (player == null) {
-            player = new SoundPlayer.Builder(appContext).build();
+            player = new ExoPlayer.Builder(appContext).build();
             player.setRepeatMode(0);
-            player.setSource(createSource(currentSound));
+            player.setMediaItem(createSource(currentSound));
             player.prepare();
         }
         EventBus.getDefault().register(this);
     }
 
-    private SoundSource createSource(String uri) {
-        return SoundSource.fromUri(uri);
+    private MediaItem createSource(String uri) {
+        return MediaItem.fromUri(uri);
     }
 
     public List<String> getBuiltinSounds() {
@@ -103,9 +103,9 @@ public class BackgroundSoundManager {
 
     // Plays the sound and schedules it again every two seconds until stopSound() is called
     public synchronized void playSound(String uri) {
-        SoundSource source = createSource(uri);
+        MediaItem source = createSource(uri);
         stopPlayback();
-        player.setSource(source);
+        player.setMediaItem(source);
         player.setVolume(1);
         player.play();
         handler.removeMessages(1);
@@ -124,9 +124,9 @@ public class BackgroundSoundManager {
 
     public void setSound(String uri) {
         currentSound = uri;
-        player.removeSource(0);
-        SoundSource source = createSource(currentSound);
-        player.addSource(0, source);
+        player.removeMediaItem(0);
+        MediaItem source = createSource(currentSound);
+        player.addMediaItem(0, source);
         prefs.put("KEY_AUDIO",uri);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)

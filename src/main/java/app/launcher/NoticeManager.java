@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 
-import utils.VersionUtils;
+import app.util.PackageUtils;
 import app.intent.SharedPreferencesUtils;
 
 public class NoticeManager {
@@ -20,10 +20,10 @@ public class NoticeManager {
      */
     public boolean hasUnseenNotice() {
         int versionCode = preferences.getInt("KEY_LAST_NOTICE_VERSION", 0);
-        return versionCode != VersionUtils.getVersionCode(context);
+        return versionCode != PackageUtils.getVersionCode(context);
     }
 
     public void markNoticeSeen() {
-        preferences.putInt("KEY_LAST_NOTICE_VERSION", VersionUtils.getVersionCode(context));
+        preferences.putInt("KEY_LAST_NOTICE_VERSION", PackageUtils.getVersionCode(context));
     }
 }

@@ -26,7 +26,7 @@ import app.model.CodeEvent;
 import app.model.NamedIndex;
 import app.model.PauseEvent;
 
-import helper.PackageUtils;
+import app.util.PackageUtils;
 
 import com.google.gson.reflect.TypeToken;
 

@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.intent.FileUtils;
 
-import executor.TaskExecutor;
+import executor.ThreadPoolManager;
 
 /**
  * Keeps app icons as PNG-like files in cache/iconCache, named "<package>____<versionCode>", so a
@@ -141,7 +141,7 @@ public class PackageIconManager {
 
     public void initCache() {
         FileUtils.createDirs(cacheDir, false);
-        TaskExecutor.getInstance().execute(new Runnable() {
+        ThreadPoolManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 loadCacheIndex();

@@ -1,5 +1,7 @@
 package app.resources2;
 
+import res.R;
+
 /**
  * Each array lists attribute resource IDs in the form the platform's obtainStyledAttributes
  * expects. The index a caller reads from the returned TypedArray is the position of the ID in the
@@ -469,8 +471,8 @@ public final class AttrIdTable {
     };
 
     public static final int[] attrSet33 = {
-        0x7f04011c,
-        0x7f0401ff
+        R.attr.attrSet33_0,
+        R.attr.attrSet33_1
     };
 
     /**

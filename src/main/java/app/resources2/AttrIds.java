@@ -1,5 +1,7 @@
 package app.resources2;
 
+import res.R;
+
 /**
  * Every constant's name repeats its value, so changing one without the other breaks the match.
  */
@@ -52,4 +54,20 @@ public final class AttrIds {
     public static final int resId2130903060 = 2130903060;
 
     public static final int resId2130903062 = 2130903062;
+
+    public static final int alt_builtin_sounds = R.array.alt_builtin_sounds;
+
+    public static final int bg_select_menu = R.array.bg_select_menu;
+
+    public static final int builtin_sounds = R.array.builtin_sounds;
+
+    public static final int default_item_bg_ide = R.array.default_item_bg_ide;
+
+    public static final int default_main_bgs = R.array.default_main_bgs;
+
+    public static final int focus_bg_ide = R.array.focus_bg_ide;
+
+    public static final int languageCodes = R.array.languageCodes;
+
+    public static final int languageNames = R.array.languageNames;
 }

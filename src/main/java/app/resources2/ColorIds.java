@@ -1,5 +1,7 @@
 package app.resources2;
 
+import res.R;
+
 /**
  * Names repeat their values; edits must keep name and number equal.
  */
@@ -17,4 +19,18 @@ public final class ColorIds {
     public static final int resId2131099955 = 2131099955;
 
     public static final int resId2131099964 = 2131099964;
+
+    public static final int child_mode_manage = R.color.child_mode_manage;
+
+    public static final int freeLabelColor = R.color.freeLabelColor;
+
+    public static final int premiumLabelColor = R.color.premiumLabelColor;
+
+    public static final int shadowMaskColor = R.color.shadowMaskColor;
+
+    public static final int shadowRectColor = R.color.shadowRectColor;
+
+    public static final int unify_2 = R.color.unify_2;
+
+    public static final int unify_8 = R.color.unify_8;
 }

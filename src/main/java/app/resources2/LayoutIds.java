@@ -1,5 +1,7 @@
 package app.resources2;
 
+import res.R;
+
 /**
  * Each name carries its own value, so a renumbered id also needs a renamed field.
  */
@@ -103,4 +105,74 @@ public final class LayoutIds {
     public static final int resId2131231202 = 2131231202;
 
     public static final int resId2131231203 = 2131231203;
+
+    public static final int adImage = R.drawable.adimage;
+
+    public static final int avatarActive = R.drawable.avataractive;
+
+    public static final int avatarLocked = R.drawable.avatarlocked;
+
+    public static final int bg_main_003 = R.drawable.bg_main_003;
+
+    public static final int defaultFocusBackground = R.drawable.defaultfocusbackground;
+
+    public static final int defaultFocusFlag = R.drawable.defaultfocusflag;
+
+    public static final int defaultFocusSelector = R.drawable.defaultfocusselector;
+
+    public static final int firstMediaTypeIcon = R.drawable.firstmediatypeicon;
+
+    public static final int gifBadge = R.drawable.gifbadge;
+
+    public static final int horizontal_grid_header = R.layout.horizontal_grid_header;
+
+    public static final int horizontal_grid_title = R.layout.horizontal_grid_title;
+
+    public static final int ic_uninstall = R.drawable.ic_uninstall;
+
+    public static final int iconLocked = R.drawable.iconlocked;
+
+    public static final int iconUnlocked = R.drawable.iconunlocked;
+
+    public static final int imageTypeIcon = R.drawable.imagetypeicon;
+
+    public static final int menu_detail = R.drawable.menu_detail;
+
+    public static final int menu_open = R.drawable.menu_open;
+
+    public static final int menu_start_setting = R.drawable.menu_start_setting;
+
+    public static final int menu_turn_premium = R.drawable.menu_turn_premium;
+
+    public static final int menu_uninstall = R.drawable.menu_uninstall;
+
+    public static final int new_version = R.drawable.new_version;
+
+    public static final int no_images = R.drawable.no_images;
+
+    public static final int permissionDenied = R.drawable.permissiondenied;
+
+    public static final int permissionGranted = R.drawable.permissiongranted;
+
+    public static final int player_layout = R.layout.player_layout;
+
+    public static final int premium_logo = R.drawable.premium_logo;
+
+    public static final int progressHigh = R.drawable.progresshigh;
+
+    public static final int progressLow = R.drawable.progresslow;
+
+    public static final int progressMedium = R.drawable.progressmedium;
+
+    public static final int round_rect = R.drawable.round_rect;
+
+    public static final int scroll_view = R.layout.scroll_view;
+
+    public static final int secondMediaTypeIcon = R.drawable.secondmediatypeicon;
+
+    public static final int vertical_grid = R.layout.vertical_grid;
+
+    public static final int videoBadge = R.drawable.videobadge;
+
+    public static final int videoTypeIcon = R.drawable.videotypeicon;
 }

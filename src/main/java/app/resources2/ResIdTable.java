@@ -1,5 +1,7 @@
 package app.resources2;
 
+import res.R;
+
 /**
  * Resource IDs of one type (0x0e) in package 0x7f. The numbering in the names does not follow
  * entry order: resId06 is 0x0022 and resId07 is 0x0021. Look up a resource by its value, not by
@@ -99,4 +101,61 @@ public final class ResIdTable {
 
     public static final int resId42 = 0x7f0e005b;
 
+    public static final int addPhoto = R.layout.addphoto;
+
+    public static final int appViewFourRows = R.layout.appviewfourrows;
+
+    public static final int appViewThreeRows = R.layout.appviewthreerows;
+
+    public static final int appViewTwoRows = R.layout.appviewtworows;
+
+    public static final int avatarCard = R.layout.avatarcard;
+
+    public static final int card = R.layout.card;
+
+    public static final int cardLayout = R.layout.cardlayout;
+
+    public static final int dialogLanguage = R.layout.dialoglanguage;
+
+    public static final int dialogNewVersion = R.layout.dialognewversion;
+
+    public static final int gridText = R.layout.gridtext;
+
+    public static final int headerList = R.layout.headerlist;
+
+    public static final int horizontalList = R.layout.horizontallist;
+
+    public static final int iconTextLayout = R.layout.icontextlayout;
+
+    public static final int linearGrid = R.layout.lineargrid;
+
+    public static final int listItem = R.layout.listitem;
+
+    public static final int mainLayout = R.layout.mainlayout;
+
+    public static final int overlay = R.layout.overlay;
+
+    public static final int permissionDialog = R.layout.permissiondialog;
+
+    public static final int photoItem = R.layout.photoitem;
+
+    public static final int photoItemLayout = R.layout.photoitemlayout;
+
+    public static final int photoList = R.layout.photolist;
+
+    public static final int settingsActivity = R.layout.settingsactivity;
+
+    public static final int settingsDetail = R.layout.settingsdetail;
+
+    public static final int settingsLayout = R.layout.settingslayout;
+
+    public static final int textGridItem = R.layout.textgriditem;
+
+    public static final int titleGrid = R.layout.titlegrid;
+
+    public static final int titleItem = R.layout.titleitem;
+
+    public static final int titleLayout = R.layout.titlelayout;
+
+    public static final int verticalForm = R.layout.verticalform;
 }

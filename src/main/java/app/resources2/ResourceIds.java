@@ -1,5 +1,7 @@
 package app.resources2;
 
+import res.R;
+
 // Raw Android resource ids used by the app.
 public final class ResourceIds {
 
@@ -243,4 +245,180 @@ public final class ResourceIds {
      * sign change. For example, 2131886436 is positive as written.
      */
     public static final int resourceId2131886436 = 2131886436;
+
+    public static final int ITEM_NOT_CHANGED_TOAST = R.string.ITEM_NOT_CHANGED_TOAST;
+
+    public static final int access_photo_url = R.string.access_photo_url;
+
+    public static final int adTitle = R.string.adTitle;
+
+    public static final int alreadyPremium = R.string.alreadyPremium;
+
+    public static final int app_info = R.string.app_info;
+
+    public static final int cancel = R.string.cancel;
+
+    public static final int childModeLimitTip = R.string.childModeLimitTip;
+
+    public static final int child_mode_kids_mode_seting = R.string.child_mode_kids_mode_seting;
+
+    public static final int child_mode_password_notsame = R.string.child_mode_password_notsame;
+
+    public static final int child_mode_password_right = R.string.child_mode_password_right;
+
+    public static final int child_mode_password_set_success = R.string.child_mode_password_set_success;
+
+    public static final int child_mode_wrong_password = R.string.child_mode_wrong_password;
+
+    public static final int choose_to_exit_your_mouse_mode = R.string.choose_to_exit_your_mouse_mode;
+
+    public static final int clear_data_title = R.string.clear_data_title;
+
+    public static final int confirm = R.string.confirm;
+
+    public static final int confirmDelete = R.string.confirmDelete;
+
+    public static final int confirm_password = R.string.confirm_password;
+
+    public static final int dayUnit = R.string.dayUnit;
+
+    public static final int deleteFileTitle = R.string.deleteFileTitle;
+
+    public static final int disabled = R.string.disabled;
+
+    public static final int do_you_like_our_app = R.string.do_you_like_our_app;
+
+    public static final int exit_child_mode_notice = R.string.exit_child_mode_notice;
+
+    public static final int four_lines = R.string.four_lines;
+
+    public static final int freeLabel = R.string.freeLabel;
+
+    public static final int homeNameHint = R.string.homeNameHint;
+
+    public static final int homeNameTitle = R.string.homeNameTitle;
+
+    public static final int hourUnit = R.string.hourUnit;
+
+    public static final int input_password_again = R.string.input_password_again;
+
+    public static final int itemBackgroundManagerTitle = R.string.itemBackgroundManagerTitle;
+
+    public static final int keyboard_cancel = R.string.keyboard_cancel;
+
+    public static final int keyboard_del = R.string.keyboard_del;
+
+    public static final int keyboard_vertical_line_0 = R.string.keyboard_vertical_line_0;
+
+    public static final int keyboard_vertical_line_1 = R.string.keyboard_vertical_line_1;
+
+    public static final int keyboard_vertical_line_2 = R.string.keyboard_vertical_line_2;
+
+    public static final int keyboard_vertical_line_3 = R.string.keyboard_vertical_line_3;
+
+    public static final int keyboard_vertical_line_4 = R.string.keyboard_vertical_line_4;
+
+    public static final int keyboard_vertical_line_5 = R.string.keyboard_vertical_line_5;
+
+    public static final int keyboard_vertical_line_6 = R.string.keyboard_vertical_line_6;
+
+    public static final int keyboard_vertical_line_7 = R.string.keyboard_vertical_line_7;
+
+    public static final int keyboard_vertical_line_8 = R.string.keyboard_vertical_line_8;
+
+    public static final int keyboard_vertical_line_9 = R.string.keyboard_vertical_line_9;
+
+    public static final int kids_mode_permission_tip = R.string.kids_mode_permission_tip;
+
+    public static final int lockDialogTitle = R.string.lockDialogTitle;
+
+    public static final int lockStateLocked = R.string.lockStateLocked;
+
+    public static final int lockStateUnlocked = R.string.lockStateUnlocked;
+
+    public static final int lock_screen_notice = R.string.lock_screen_notice;
+
+    public static final int lockedToast = R.string.lockedToast;
+
+    public static final int maxItemBackgroundsMessage = R.string.maxItemBackgroundsMessage;
+
+    public static final int minItemBackgroundsMessage = R.string.minItemBackgroundsMessage;
+
+    public static final int minuteUnit = R.string.minuteUnit;
+
+    public static final int mouse_mode = R.string.mouse_mode;
+
+    public static final int negativeButton = R.string.negativeButton;
+
+    public static final int new_version_content = R.string.new_version_content;
+
+    public static final int new_version_title = R.string.new_version_title;
+
+    public static final int noBrowserMessage = R.string.noBrowserMessage;
+
+    public static final int no_thanks = R.string.no_thanks;
+
+    public static final int off = R.string.off;
+
+    public static final int ok = R.string.ok;
+
+    public static final int on = R.string.on;
+
+    public static final int open = R.string.open;
+
+    public static final int please_rate = R.string.please_rate;
+
+    public static final int polling_mode_1 = R.string.polling_mode_1;
+
+    public static final int polling_mode_2 = R.string.polling_mode_2;
+
+    public static final int positiveButton = R.string.positiveButton;
+
+    public static final int premiumLabel = R.string.premiumLabel;
+
+    public static final int qrCodeUrlFormat = R.string.qrCodeUrlFormat;
+
+    public static final int secondUnit = R.string.secondUnit;
+
+    public static final int select_launcher_title = R.string.select_launcher_title;
+
+    public static final int set_password = R.string.set_password;
+
+    public static final int set_password_hint = R.string.set_password_hint;
+
+    public static final int settings = R.string.settings;
+
+    public static final int three_lines = R.string.three_lines;
+
+    public static final int time_left_to_unlock_screen = R.string.time_left_to_unlock_screen;
+
+    public static final int tired_manage_photos = R.string.tired_manage_photos;
+
+    public static final int toggle_premium = R.string.toggle_premium;
+
+    public static final int try_now = R.string.try_now;
+
+    public static final int turn_on_mouse_mode = R.string.turn_on_mouse_mode;
+
+    public static final int two_lines = R.string.two_lines;
+
+    public static final int uninstall = R.string.uninstall;
+
+    public static final int uninstall_successfully = R.string.uninstall_successfully;
+
+    public static final int unlock_notice = R.string.unlock_notice;
+
+    public static final int unlock_setting_notice = R.string.unlock_setting_notice;
+
+    public static final int update_password = R.string.update_password;
+
+    public static final int update_password_hint = R.string.update_password_hint;
+
+    public static final int upgradeDialogMessage = R.string.upgradeDialogMessage;
+
+    public static final int uploadAddressFormat = R.string.uploadAddressFormat;
+
+    public static final int welcome_to_premium = R.string.welcome_to_premium;
+
+    public static final int yes = R.string.yes;
 }

@@ -1,5 +1,7 @@
 package app.resources2;
 
+import res.R;
+
 /**
  * Names mirror their values; declaration order is not numeric, so nothing may rely on field order.
  */
@@ -280,4 +282,298 @@ public final class ViewIds {
     public static final int resId2131427798 = 2131427798;
 
     public static final int resId2131427783 = 2131427783;
+
+    public static final int addIcon = R.id.addIcon;
+
+    public static final int addPhotoButton = R.id.addPhotoButton;
+
+    public static final int appIcon = R.id.appIcon;
+
+    public static final int appName = R.id.appName;
+
+    public static final int avatar = R.id.avatar;
+
+    public static final int backgroundVideo = R.id.backgroundVideo;
+
+    public static final int background_video = R.id.background_video;
+
+    public static final int badgeImage = R.id.badgeImage;
+
+    public static final int bgImage = R.id.bgImage;
+
+    public static final int bluetoothState = R.id.bluetoothState;
+
+    public static final int bluetooth_state = R.id.bluetooth_state;
+
+    public static final int button1 = R.id.button1;
+
+    public static final int button2 = R.id.button2;
+
+    public static final int button3 = R.id.button3;
+
+    public static final int button4 = R.id.button4;
+
+    public static final int cancelText = R.id.cancelText;
+
+    public static final int cardAvatar = R.id.cardAvatar;
+
+    public static final int cardImage = R.id.cardImage;
+
+    public static final int container = R.id.container;
+
+    public static final int content = R.id.content;
+
+    public static final int content_layout = R.id.content_layout;
+
+    public static final int countText = R.id.countText;
+
+    public static final int cover = R.id.cover;
+
+    public static final int coverImage = R.id.coverImage;
+
+    public static final int date = R.id.date;
+
+    public static final int dateText = R.id.dateText;
+
+    public static final int date_text = R.id.date_text;
+
+    public static final int detailItemEight = R.id.detailItemEight;
+
+    public static final int detailItemFive = R.id.detailItemFive;
+
+    public static final int detailItemFour = R.id.detailItemFour;
+
+    public static final int detailItemNine = R.id.detailItemNine;
+
+    public static final int detailItemOne = R.id.detailItemOne;
+
+    public static final int detailItemSeven = R.id.detailItemSeven;
+
+    public static final int detailItemSix = R.id.detailItemSix;
+
+    public static final int detailItemTen = R.id.detailItemTen;
+
+    public static final int detailItemThree = R.id.detailItemThree;
+
+    public static final int detailItemTwo = R.id.detailItemTwo;
+
+    public static final int divider = R.id.divider;
+
+    public static final int doNotRemindMeText = R.id.doNotRemindMeText;
+
+    public static final int eighthSettingItem = R.id.eighthSettingItem;
+
+    public static final int eleventhSettingItem = R.id.eleventhSettingItem;
+
+    public static final int emptyText = R.id.emptyText;
+
+    public static final int familyRelativeLayout = R.id.familyRelativeLayout;
+
+    public static final int fifthSettingItem = R.id.fifthSettingItem;
+
+    public static final int firstImageButton = R.id.firstImageButton;
+
+    public static final int firstMainLayout = R.id.firstMainLayout;
+
+    public static final int firstRoundedImage = R.id.firstRoundedImage;
+
+    public static final int firstSettingItem = R.id.firstSettingItem;
+
+    public static final int focusFlag = R.id.focusFlag;
+
+    public static final int focusView = R.id.focusView;
+
+    public static final int footer = R.id.footer;
+
+    public static final int fourthImageButton = R.id.fourthImageButton;
+
+    public static final int fourthSettingItem = R.id.fourthSettingItem;
+
+    public static final int grid = R.id.grid;
+
+    public static final int gridHeader = R.id.gridHeader;
+
+    public static final int gridTitle = R.id.gridTitle;
+
+    public static final int headerGrid = R.id.headerGrid;
+
+    public static final int hintText = R.id.hintText;
+
+    public static final int horizontalGrid = R.id.horizontalGrid;
+
+    public static final int horizontal_grid = R.id.horizontal_grid;
+
+    public static final int icon = R.id.icon;
+
+    public static final int iconImage = R.id.iconImage;
+
+    public static final int image1 = R.id.image1;
+
+    public static final int image2 = R.id.image2;
+
+    public static final int infoLayout = R.id.infoLayout;
+
+    public static final int itemGrid = R.id.itemGrid;
+
+    public static final int itemTitle = R.id.itemTitle;
+
+    public static final int label = R.id.label;
+
+    public static final int labelText = R.id.labelText;
+
+    public static final int languageList = R.id.languageList;
+
+    public static final int linearGridOne = R.id.linearGridOne;
+
+    public static final int linearGridTwo = R.id.linearGridTwo;
+
+    public static final int linearTextOne = R.id.linearTextOne;
+
+    public static final int linearTextThree = R.id.linearTextThree;
+
+    public static final int linearTextTwo = R.id.linearTextTwo;
+
+    public static final int list = R.id.list;
+
+    public static final int loadingSpinner = R.id.loadingSpinner;
+
+    public static final int mainImage = R.id.mainImage;
+
+    public static final int mainTitleText = R.id.mainTitleText;
+
+    public static final int message = R.id.message;
+
+    public static final int nameText = R.id.nameText;
+
+    public static final int negative = R.id.negative;
+
+    public static final int networkState = R.id.networkState;
+
+    public static final int network_state = R.id.network_state;
+
+    public static final int newVersionImage = R.id.newVersionImage;
+
+    public static final int ninthSettingItem = R.id.ninthSettingItem;
+
+    public static final int noteText = R.id.noteText;
+
+    public static final int optionGrid = R.id.optionGrid;
+
+    public static final int overlayIcon = R.id.overlayIcon;
+
+    public static final int permissionLayout1 = R.id.permissionLayout1;
+
+    public static final int permissionLayout2 = R.id.permissionLayout2;
+
+    public static final int permissionLayout3 = R.id.permissionLayout3;
+
+    public static final int permissionText1 = R.id.permissionText1;
+
+    public static final int permissionText2 = R.id.permissionText2;
+
+    public static final int photoContainer = R.id.photoContainer;
+
+    public static final int photoGrid = R.id.photoGrid;
+
+    public static final int photoImage = R.id.photoImage;
+
+    public static final int photoLayout = R.id.photoLayout;
+
+    public static final int photoList = R.id.photoList;
+
+    public static final int photoText = R.id.photoText;
+
+    public static final int positive = R.id.positive;
+
+    public static final int progress_bar = R.id.progress_bar;
+
+    public static final int rootView = R.id.rootView;
+
+    public static final int scroll_content_layout = R.id.scroll_content_layout;
+
+    public static final int scroll_icon = R.id.scroll_icon;
+
+    public static final int scroll_title = R.id.scroll_title;
+
+    public static final int scroll_view = R.id.scroll_view;
+
+    public static final int secondIcon = R.id.secondIcon;
+
+    public static final int secondImageButton = R.id.secondImageButton;
+
+    public static final int secondMainLayout = R.id.secondMainLayout;
+
+    public static final int secondRoundedImage = R.id.secondRoundedImage;
+
+    public static final int secondSettingItem = R.id.secondSettingItem;
+
+    public static final int section1 = R.id.section1;
+
+    public static final int section2 = R.id.section2;
+
+    public static final int section3 = R.id.section3;
+
+    public static final int settingsItemFive = R.id.settingsItemFive;
+
+    public static final int settingsItemFour = R.id.settingsItemFour;
+
+    public static final int settingsItemOne = R.id.settingsItemOne;
+
+    public static final int settingsItemThree = R.id.settingsItemThree;
+
+    public static final int settingsItemTwo = R.id.settingsItemTwo;
+
+    public static final int settingsTitle = R.id.settingsTitle;
+
+    public static final int seventhSettingItem = R.id.seventhSettingItem;
+
+    public static final int sixthSettingItem = R.id.sixthSettingItem;
+
+    public static final int stateImage1 = R.id.stateImage1;
+
+    public static final int stateImage2 = R.id.stateImage2;
+
+    public static final int subtitle = R.id.subtitle;
+
+    public static final int subtitleText = R.id.subtitleText;
+
+    public static final int tenthSettingItem = R.id.tenthSettingItem;
+
+    public static final int text1 = R.id.text1;
+
+    public static final int text2 = R.id.text2;
+
+    public static final int text3 = R.id.text3;
+
+    public static final int thirdImageButton = R.id.thirdImageButton;
+
+    public static final int thirdSettingItem = R.id.thirdSettingItem;
+
+    public static final int thirteenthSettingItem = R.id.thirteenthSettingItem;
+
+    public static final int thumbnail = R.id.thumbnail;
+
+    public static final int time = R.id.time;
+
+    public static final int title = R.id.title;
+
+    public static final int titleGrid = R.id.titleGrid;
+
+    public static final int titleText = R.id.titleText;
+
+    public static final int transparentShadow = R.id.transparentShadow;
+
+    public static final int twelfthSettingItem = R.id.twelfthSettingItem;
+
+    public static final int valueText = R.id.valueText;
+
+    public static final int verticalList = R.id.verticalList;
+
+    public static final int vertical_content_layout = R.id.vertical_content_layout;
+
+    public static final int vertical_grid = R.id.vertical_grid;
+
+    public static final int vertical_title = R.id.vertical_title;
+
+    public static final int viewStub = R.id.viewStub;
 }

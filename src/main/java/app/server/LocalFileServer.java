@@ -14,20 +14,20 @@ import java.util.List;
 import app.intent.AssetCopier;
 import app.intent.FileUtils;
 
-import app.multipart.FilePart;
-import app.multipart.MultipartBody;
+import com.koushikdutta.async.http.body.Part;
+import com.koushikdutta.async.http.body.MultipartFormDataBody;
 
-import app.io.ServerConfig;
-import app.io.StreamChunk;
-import app.io.StreamSource;
+import com.koushikdutta.async.AsyncServer;
+import com.koushikdutta.async.ByteBufferList;
+import com.koushikdutta.async.DataEmitter;
 
-import app.callback.ChunkListener;
-import app.callback.CompletionListener;
+import com.koushikdutta.async.callback.DataCallback;
+import com.koushikdutta.async.callback.CompletedCallback;
 
-import app.http.HttpRequest;
-import app.http.HttpResponse;
-import app.http.HttpServer;
-import app.http.RequestHandler;
+import com.koushikdutta.async.http.server.AsyncHttpServerRequest;
+import com.koushikdutta.async.http.server.AsyncHttpServerResponse;
+import com.koushikdutta.async.http.server.AsyncHttpServer;
+import com.koushikdutta.async.http.server.HttpServerRequestCallback;
 
 public class LocalFileServer {
     private int port = 9998 ;
@@ -45,8 +45,8 @@ public class LocalFileServer {
             return false;
         }
     }
-    private HttpServer server ;
-    private ServerConfig serverConfig;
+    private AsyncHttpServer server ;
+    private AsyncServer serverConfig;
     private List<String> serverFiles ;
     private String rootDir;
     private static LocalFileServer instance;
@@ -66,27 +66,27 @@ public class LocalFileServer {
 
     }
     private void registerRoutes() {
-        server = new HttpServer();
-        serverConfig = new ServerConfig();
-        server.get("/uploadFile", new RequestHandler() {
+        server = new AsyncHttpServer();
+        serverConfig = new AsyncServer();
+        server.get("/uploadFile", new HttpServerRequestCallback() {
             @Override
-            public void handle(HttpRequest request, HttpResponse response) {
+            public void onRequest(AsyncHttpServerRequest request, AsyncHttpServerResponse response) {
                 response.send("OK");
-                response.setStatus(200);
+                response.code(200);
             }
         });
-        server.post("/uploadFile", new RequestHandler() {
+        server.post("/uploadFile", new HttpServerRequestCallback() {
             @Override
-            public void handle(HttpRequest request, HttpResponse response) {
+            public void onRequest(AsyncHttpServerRequest request, AsyncHttpServerResponse response) {
                 if(appContext.toString().contains("Super")){
 
-                    final MultipartBody body = (MultipartBody) request.getBody();
-                    body.setFileListener(new MultipartBody.FileListener() {
+                    final MultipartFormDataBody body = (MultipartFormDataBody) request.getBody();
+                    body.setMultipartCallback(new MultipartFormDataBody.MultipartCallback() {
                         @Override
-                        public void onFile(FilePart part) {
+                        public void onPart(Part part) {
                             final FileOutputStream stream;
                             FileOutputStream stream1;
-                            String path  = buildPicturePath(appContext,  part.getFileName());
+                            String path  = buildPicturePath(appContext,  part.getFilename());
                             try {
                                 stream1 = new FileOutputStream (path);
                             } catch (FileNotFoundException e) {
@@ -96,27 +96,27 @@ public class LocalFileServer {
                             stream = stream1;
                             if (stream == null) {
                                 response.send("error");
-                                response.setStatus(200);
+                                response.code(200);
                                 return;
                             }
                             if (part.isFile()) {
-                                body.setChunkListener( new ChunkListener() {
+                                body.setDataCallback( new DataCallback() {
                                     @Override
-                                    public void onChunk(StreamSource source, StreamChunk chunk) {
+                                    public void onDataAvailable(DataEmitter source, ByteBufferList chunk) {
                                         try {
-                                            stream.write(chunk.getData());
+                                            stream.write(chunk.getAllByteArray());
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
-                                        chunk.next();
+                                        chunk.recycle();
                                     }
                                 });
 
-                                request.setCompletionListener(new CompletionListener() {
+                                request.setEndCallback(new CompletedCallback() {
                                     @Override
-                                    public void onComplete(Exception e) {
+                                    public void onCompleted(Exception e) {
                                         response.send("OK");
-                                        response.setStatus(200);
+                                        response.code(200);
 
                                         try {
                                             if (stream != null) {
@@ -139,31 +139,31 @@ public class LocalFileServer {
 
 
 
-        server.get("/server/.*", new RequestHandler() {
+        server.get("/server/.*", new HttpServerRequestCallback() {
             @Override
-            public void handle(HttpRequest request, HttpResponse response) {
+            public void onRequest(AsyncHttpServerRequest request, AsyncHttpServerResponse response) {
                 String path = request.getPath();
                 path = path.replace("/server/" , "");
                 String baseDir = appContext.getFilesDir().getPath() + File.separator + "server";
                 String dirStr = baseDir + File.separator + path;
                 File file = new File(dirStr);
                 if (!isInsideDir(baseDir, file)) {
-                    response.setStatus(404);
+                    response.code(404);
                     response.send("Not Found");
                     return;
                 }
                 response.sendFile(file);
             }
         });
-        server.get("/assets/.*", new RequestHandler() {
+        server.get("/assets/.*", new HttpServerRequestCallback() {
             @Override
-            public void handle(HttpRequest request, HttpResponse response) {
+            public void onRequest(AsyncHttpServerRequest request, AsyncHttpServerResponse response) {
                 String path = request.getPath();
                 String baseDir = appContext.getFilesDir().getPath()+ File.separator + "server";
                 String dirStr = baseDir + path;
                 File file = new File(dirStr);
                 if (!isInsideDir(baseDir, file)) {
-                    response.setStatus(404);
+                    response.code(404);
                     response.send("Not Found");
                     return;
                 }
@@ -207,14 +207,14 @@ public class LocalFileServer {
 
     public void startServer() {
         if (server != null && serverConfig != null) {
-            server.start(serverConfig, port);
+            server.listen(serverConfig, port);
         }
     }
 
     public void stopServer() {
         if (server != null && serverConfig != null) {
             server.stop();
-            serverConfig.clear();
+            serverConfig.stop();
         }
     }
 

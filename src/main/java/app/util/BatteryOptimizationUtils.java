@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.PowerManager;
 import android.provider.Settings;
 
-import app.intent.PackageUtils;
+import app.util.PackageUtils;
 
 public class BatteryOptimizationUtils {
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import app.intent.PackageUtils;
+import app.util.PackageUtils;
 
 import app.resources2.ResourceIds;
 

@@ -1,5 +1,6 @@
 package app.util;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -103,5 +104,17 @@ public class PackageUtils {
             return true;
         }
         return false;
+    }
+
+    public static boolean isIntentAvailable(@NonNull Context context, @NonNull Intent intent) {
+        return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
+    }
+
+    /**
+     * Clears this app's data; the system stops the process afterwards.
+     */
+    public static void clearAppData(@NonNull Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        manager.clearApplicationUserData();
     }
 }

@@ -6,5 +6,5 @@ public interface Oooo000_2 {
     /**
      * Called with a result object together with a list of purchases.
      */
-    void OooO00o(OooOOO0_2 result, List<Purchase> list);
+    void OooO00o(BillingResult result, List<Purchase> list);
 }

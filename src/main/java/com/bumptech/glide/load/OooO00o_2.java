@@ -8,9 +8,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.ByteArrayPool;
-import stream.PooledBufferedInputStream;
-import util.BufferUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 public final class OooO00o_2 {
     private interface OooOO0O_2 {
@@ -38,13 +38,13 @@ public final class OooO00o_2 {
      * A null stream yields -1 without consulting any parser. Every parser reads from the same
      * mark.
      */
-    public static int OooO0O0(List<ImageHeaderParser> list, InputStream inputStream, final ByteArrayPool pool) throws IOException {
+    public static int OooO0O0(List<ImageHeaderParser> list, InputStream inputStream, final ArrayPool pool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
         // Wrap streams without mark support so the reset after each parser works.
         if (!inputStream.markSupported()) {
-            inputStream = new PooledBufferedInputStream(inputStream, pool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, pool);
         }
         // Parsers may read up to 5 MiB (5 * 1024 * 1024 = 5242880 bytes); past that, reset is no
         // longer guaranteed to return to the mark.
@@ -54,7 +54,7 @@ public final class OooO00o_2 {
             @Override
             public int OooO00o(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.OooO0OO(markedStream, pool);
+                    return imageHeaderParser.getOrientation(markedStream, pool);
                 } finally {
                     // Reset in finally so the next parser starts from the mark even when this one
                     // threw.
@@ -64,7 +64,7 @@ public final class OooO00o_2 {
         });
     }
 
-    public static int OooO0OO(List<ImageHeaderParser> list, final ByteBuffer buffer, final ByteArrayPool pool) throws IOException {
+    public static int OooO0OO(List<ImageHeaderParser> list, final ByteBuffer buffer, final ArrayPool pool) throws IOException {
         if (buffer == null) {
             return -1;
 
@@ -73,11 +73,11 @@ public final class OooO00o_2 {
             @Override
             public int OooO00o(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.OooO0O0(buffer, pool);
+                    return imageHeaderParser.getOrientation(buffer, pool);
                 } finally {
                     // Rewind after every parser, on success or failure, so the next one reads the
                     // buffer from its start.
-                    BufferUtils.rewind(buffer);
+                    ByteBufferUtil.rewind(buffer);
                 }
             }
         });
@@ -87,24 +87,24 @@ public final class OooO00o_2 {
      * Each parser gets a fresh pooled stream over the descriptor instead of sharing one marked
      * stream.
      */
-    public static int OooO00o(final List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ByteArrayPool pool) throws IOException {
+    public static int OooO00o(final List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool pool) throws IOException {
         return OooO00o_2.OooO0Oo(list, new OooOO0O_2() {
             @Override
             public int OooO00o(ImageHeaderParser imageHeaderParser) throws IOException {
-                PooledBufferedInputStream stream = null;
+                RecyclableBufferedInputStream stream = null;
                 int orientation;
                 try {
-                    stream = new PooledBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.OooO00o().getFileDescriptor()), pool);
-                    orientation = imageHeaderParser.OooO0OO(stream, pool);
+                    stream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), pool);
+                    orientation = imageHeaderParser.getOrientation(stream, pool);
                 } catch (Throwable th) {
                     if (stream != null) {
                         stream.release();
                     }
-                    parcelFileDescriptorRewinder.OooO00o();
+                    parcelFileDescriptorRewinder.rewindAndGet();
                     throw th;
                 }
                 stream.release();
-                parcelFileDescriptorRewinder.OooO00o();
+                parcelFileDescriptorRewinder.rewindAndGet();
                 return orientation;
             }
         });
@@ -114,12 +114,12 @@ public final class OooO00o_2 {
      * A null stream gives UNKNOWN; otherwise the stream is marked and reset around each parser, as
      * in the orientation variant.
      */
-    public static ImageHeaderParser.ImageType OooO0o(List<ImageHeaderParser> list, InputStream inputStream, final ByteArrayPool pool) throws IOException {
+    public static ImageHeaderParser.ImageType OooO0o(List<ImageHeaderParser> list, InputStream inputStream, final ArrayPool pool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new PooledBufferedInputStream(inputStream, pool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, pool);
         }
         inputStream.mark(5242880);
         final InputStream markedStream = inputStream;
@@ -127,7 +127,7 @@ public final class OooO00o_2 {
             @Override
             public ImageHeaderParser.ImageType OooO00o(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.OooO0Oo(markedStream);
+                    return imageHeaderParser.getType(markedStream);
                 } finally {
                     markedStream.reset();
                 }
@@ -147,32 +147,32 @@ public final class OooO00o_2 {
             @Override
             public ImageHeaderParser.ImageType OooO00o(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.OooO00o(buffer);
+                    return imageHeaderParser.getType(buffer);
                 } finally {
-                    BufferUtils.rewind(buffer);
+                    ByteBufferUtil.rewind(buffer);
                 }
             }
         });
     }
 
-    public static ImageHeaderParser.ImageType OooO0o0(final List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ByteArrayPool pool) throws IOException {
+    public static ImageHeaderParser.ImageType OooO0o0(final List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool pool) throws IOException {
         return OooO00o_2.OooO0oo(list, new OooOOO0_2() {
             @Override
             public ImageHeaderParser.ImageType OooO00o(ImageHeaderParser imageHeaderParser) throws IOException {
-                PooledBufferedInputStream stream = null;
+                RecyclableBufferedInputStream stream = null;
                 ImageHeaderParser.ImageType imageType;
                 try {
-                    stream = new PooledBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.OooO00o().getFileDescriptor()), pool);
-                    imageType = imageHeaderParser.OooO0Oo(stream);
+                    stream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), pool);
+                    imageType = imageHeaderParser.getType(stream);
                 } catch (Throwable th) {
                     if (stream != null) {
                         stream.release();
                     }
-                    parcelFileDescriptorRewinder.OooO00o();
+                    parcelFileDescriptorRewinder.rewindAndGet();
                     throw th;
                 }
                 stream.release();
-                parcelFileDescriptorRewinder.OooO00o();
+                parcelFileDescriptorRewinder.rewindAndGet();
                 return imageType;
             }
         });

@@ -17,9 +17,9 @@ import app.intent.StubUtils;
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
 
-import player.ExoPlayerWrapper;
-import player.MediaItem;
-import player.PlayerControl;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Looping video behind other content. Nothing plays until init() creates the player, and before
@@ -30,7 +30,7 @@ public class BackgroundVideoView extends RelativeLayout {
     private SurfaceView mSurfaceView;
     private String mCurrentUrl;
     private boolean mIsInit = false;
-    private ExoPlayerWrapper mExoPlayer;
+    private ExoPlayer mExoPlayer;
 
     public BackgroundVideoView(Context context) {
         super(context);
@@ -104,10 +104,10 @@ public class BackgroundVideoView extends RelativeLayout {
             return;
         }
         mIsInit = true;
-        mExoPlayer = new ExoPlayerWrapper.Builder(getContext()).build();
+        mExoPlayer = new ExoPlayer.Builder(getContext()).build();
         // repeat the current item
         mExoPlayer.setRepeatMode(1);
-        mExoPlayer.addListener(new PlayerControl.PlayerListener() {
+        mExoPlayer.addListener(new Player.Listener() {
             @Override
             public void onVideoSizeChanged(VideoSize videoSize) {
                 autoFitVideoSize(videoSize);

@@ -16,7 +16,7 @@ import java.util.Objects;
 import res.DialogIdRes;
 import res.DialogLayoutRes;
 import res.StyleableRes;
-import app.intent.ViewAnimations;
+import app.util.ScaleAnimator;
 
 /**
  * Setting row that cycles through a list of values with left/right arrows or D-pad keys and
@@ -82,9 +82,9 @@ public class SettingItemView extends RelativeLayout {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(hasFocus) {
-                    ViewAnimations.scaleUpSlightly(v);
+                    ScaleAnimator.scaleUp(v);
                 }else {
-                    ViewAnimations.restoreScale(v);
+                    ScaleAnimator.scaleDown(v);
                 }
             }
         });

@@ -4,7 +4,7 @@ package androidx.work.impl.utils.futures;
  * The constructor is private, so instances come only from the static factory; the three overrides
  * only delegate to the base class.
  */
-public final class OooO0o_2<V> extends OooO00o_2<V> {
+public final class OooO0o_2<V> extends AbstractFuture<V> {
     private OooO0o_2() {
     }
 
@@ -12,18 +12,18 @@ public final class OooO0o_2<V> extends OooO00o_2<V> {
         return new OooO0o_2<>();
     }
 
-    @Override // androidx.work.impl.utils.futures.OooO00o_2
-    public boolean OooOOo(V v) {
-        return super.OooOOo(v);
+    @Override // androidx.work.impl.utils.futures.AbstractFuture
+    public boolean set(V v) {
+        return super.set(v);
     }
 
-    @Override // androidx.work.impl.utils.futures.OooO00o_2
-    public boolean OooOOoo(Throwable th) {
-        return super.OooOOoo(th);
+    @Override // androidx.work.impl.utils.futures.AbstractFuture
+    public boolean setException(Throwable th) {
+        return super.setException(th);
     }
 
-    @Override // androidx.work.impl.utils.futures.OooO00o_2
-    public boolean OooOo00(concurrent.ObservableFuture<? extends V> future) {
-        return super.OooOo00(future);
+    @Override // androidx.work.impl.utils.futures.AbstractFuture
+    public boolean setFuture(com.google.common.util.concurrent.ListenableFuture<? extends V> future) {
+        return super.setFuture(future);
     }
 }

@@ -8,7 +8,7 @@ import android.provider.Settings;
 
 import com.github.jallalia.dialog.Standard1ButtonDialog;
 
-import app.intent.PackageUtils;
+import app.util.PackageUtils;
 
 import app.launcher.SettingsManager;
 

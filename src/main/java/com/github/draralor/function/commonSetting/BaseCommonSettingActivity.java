@@ -9,7 +9,7 @@ import com.github.jallalia.dialog.Standard2ButtonDialog;
 import com.github.jallalia.widget.SettingItemView;
 
 import app.ui.binding.SettingsActivityBinding;
-import app.intent.PackageUtils;
+import app.util.PackageUtils;
 import app.launcher.SettingsManager;
 import app.resources2.ResourceIds;
 

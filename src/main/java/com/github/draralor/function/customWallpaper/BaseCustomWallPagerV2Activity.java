@@ -20,7 +20,7 @@ import com.github.draralor.widget.PhotoRelativeLayout;
 import java.util.List;
 
 import app.ui.binding.PhotoListBinding;
-import qrcode.QrCodeException;
+import com.google.zxing.WriterException;
 import app.resources2.ResourceIds;
 import app.intent.DensityUtils;
 import app.intent.QrCodeUtils;
@@ -228,7 +228,7 @@ public class BaseCustomWallPagerV2Activity extends BaseAudioActivity
             Glide.with(getApplicationContext())
                     .load(bitmap)
                     .into(mBinding.imageView);
-        } catch (QrCodeException e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
     }

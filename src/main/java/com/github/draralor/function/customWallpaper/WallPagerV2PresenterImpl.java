@@ -6,7 +6,7 @@ import com.github.draralor.entity.ResEntity;
 import com.github.draralor.function.uploadManager.UploadFileStore;
 
 import app.launcher.BackgroundConfigManager;
-import tools.NetworkUtils;
+import app.intent.IpAddressUtils;
 
 /**
  * Runs the upload server, passes file changes to the view and saves the chosen wallpaper.
@@ -74,7 +74,7 @@ public class WallPagerV2PresenterImpl implements WallPagerV2Presenter {
         uploadManager.setListener(uploadListener);
         uploadManager.startServer();
 
-        String baseUrl = NetworkUtils.getIpAddress(true);
+        String baseUrl = IpAddressUtils.getIpAddress(true);
         // Upload page on port 9998; type=1 is the same file type set on the store.
         String url = "http://" + baseUrl + ":9998/server/index.html?type=1";
         view.showQRCode(url);

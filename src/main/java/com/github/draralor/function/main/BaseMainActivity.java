@@ -78,7 +78,7 @@ import app.launcher.NoticeManager;
 import app.launcher.SettingsManager;
 
 import app.util.MediaTypeChecker;
-import tools.PackageUtils;
+import app.util.PackageUtils;
 
 import app.intent.DensityUtils;
 import app.intent.FileUtils;
@@ -221,7 +221,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
             @Override
             public void onClick(View v) {
                 Router router = Router.getInstance(getApplicationContext());
-                PackageUtils.startActivity(getApplicationContext(), router.getActivityClass("KEY_SETTING"));
+                PackageUtils.startActivityByClass(getApplicationContext(), router.getActivityClass("KEY_SETTING"));
             }
         });
         mBinding.firstButton.setOnClickListener(new View.OnClickListener() {
@@ -248,7 +248,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
             @Override
             public void onClick(View v) {
                 Router router = Router.getInstance(getApplicationContext());
-                PackageUtils.startActivity(getApplicationContext(), router.getActivityClass("KEY_MODE_SWITCH"));
+                PackageUtils.startActivityByClass(getApplicationContext(), router.getActivityClass("KEY_MODE_SWITCH"));
             }
         });
         mBinding.bluetoothState.setOnClickListener(new View.OnClickListener() {
@@ -709,7 +709,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
                 @Override
                 public void onPositive() {
                     Router router = Router.getInstance(getApplicationContext());
-                    PackageUtils.startActivity(getApplicationContext(), router.getActivityClass("KEY_MODE_SWITCH"));
+                    PackageUtils.startActivityByClass(getApplicationContext(), router.getActivityClass("KEY_MODE_SWITCH"));
                     dialog.dismiss();
                 }
 

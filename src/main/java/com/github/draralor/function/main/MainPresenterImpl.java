@@ -18,7 +18,7 @@ import com.github.draralor.database.entity.PackageEntity;
 
 import java.util.List;
 
-import fetch.FetchStatusEvent;
+import app.event.FetchStatusEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -13,7 +13,7 @@ import app.model.StatusEvent;
 import app.launcher.SettingsManager;
 import app.launcher.PackageConfigManager;
 
-import fetch.FetchStatusEvent;
+import app.event.FetchStatusEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
@@ -90,7 +90,7 @@ public class MorePresenterImpl implements MorePresenter {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(FetchStatusEvent event) {
         // Every status except code 2 re-reads the update flag.
-        if (event.code != 2) {
+        if (event.status != 2) {
             // 获取是否有更新
             view.setUpgrade(SettingsManager.isVersionUpdated(activity));
         }

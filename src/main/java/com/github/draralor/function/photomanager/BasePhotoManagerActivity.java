@@ -26,7 +26,7 @@ import app.ui.binding.AddPhotoBinding;
 
 import app.util.BrowserLauncher;
 
-import qrcode.QrCodeException;
+import com.google.zxing.WriterException;
 
 import app.resources2.ResourceIds;
 
@@ -220,7 +220,7 @@ public class BasePhotoManagerActivity extends BaseAudioActivity implements Photo
         try {
             Bitmap bitmap = QrCodeUtils.createQrCode(url, 1024);
             Glide.with(getApplicationContext()).load(bitmap).into(mBinding.addIcon);
-        } catch (QrCodeException e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
     }

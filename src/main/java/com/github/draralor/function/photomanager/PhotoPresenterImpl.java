@@ -5,7 +5,7 @@ import android.content.Context;
 import com.github.draralor.BaseApplication;
 import com.github.draralor.function.uploadManager.UploadFileStore;
 
-import utils.NetworkUtils;
+import app.intent.IpAddressUtils;
 
 /**
  * Connects the activity to the upload store (file type 2) and hands the updated list to the
@@ -66,7 +66,7 @@ class PhotoPresenterImpl implements PhotoPresenter {
         }
         uploadManager.setListener(uploadListener);
         uploadManager.startServer();
-        String ip = NetworkUtils.getIpAddress(true);
+        String ip = IpAddressUtils.getIpAddress(true);
         // Port 9998 and type=2 must match the server that startServer launches and the file type
         // set in the constructor.
         String url = "http://" + ip + ":9998/server/index.html?type=2";

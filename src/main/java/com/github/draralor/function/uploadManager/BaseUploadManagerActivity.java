@@ -15,7 +15,7 @@ import app.intent.QrCodeUtils;
 
 import app.ui.binding.VerticalListBinding;
 
-import qrcode.QrEncodeException;
+import com.google.zxing.WriterException;
 
 import app.resources2.ResourceIds;
 
@@ -146,7 +146,7 @@ public class BaseUploadManagerActivity extends BaseAudioActivity implements Uplo
                     .load(qrBmp)
                     .into(mBinding.image);
 
-        } catch (QrEncodeException e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
     }

@@ -253,7 +253,7 @@ public class UploadFileStore {
     public void stopServer() {
         uploadClient.removeListener(uploadListener);
 
-        uploadClient.stop();
+        uploadClient.stopServer();
     }
 
     /**

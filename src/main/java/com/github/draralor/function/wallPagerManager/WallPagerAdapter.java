@@ -18,7 +18,7 @@ import com.github.draralor.function.upgrade.UpgradeDialog;
 import java.io.File;
 import java.util.List;
 
-import app.intent.ViewAnimations;
+import app.util.ScaleAnimator;
 import app.ui.binding.CardBinding;
 import app.resources2.LayoutIds;
 import app.util.MediaTypeChecker;
@@ -109,9 +109,9 @@ public class WallPagerAdapter extends RecyclerView.Adapter {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    ViewAnimations.scaleUp(v);
+                    ScaleAnimator.scaleUp(v);
                 } else {
-                    ViewAnimations.resetScale(v);
+                    ScaleAnimator.scaleDown(v);
                 }
             }
         });
