@@ -175,4 +175,10 @@ public final class LayoutIds {
     public static final int videoBadge = R.drawable.videobadge;
 
     public static final int videoTypeIcon = R.drawable.videotypeicon;
+
+    public static final int moreTile = R.drawable.more_tile;
+
+    public static final int editTile = R.drawable.edit_tile;
+
+    public static final int checkMark = R.drawable.check_mark;
 }

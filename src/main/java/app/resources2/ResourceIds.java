@@ -421,4 +421,38 @@ public final class ResourceIds {
     public static final int welcome_to_premium = R.string.welcome_to_premium;
 
     public static final int yes = R.string.yes;
+
+    public static final int moreTileTitle = R.string.moreTileTitle;
+
+    public static final int editTileTitle = R.string.editTileTitle;
+
+    public static final int focusSettingsTitle = R.string.focusSettingsTitle;
+
+    public static final int focusFrameTitle = R.string.focusFrameTitle;
+
+    public static final int focusFlagTitle = R.string.focusFlagTitle;
+
+    public static final int audioManagerTitle = R.string.audioManagerTitle;
+
+    public static final int builtinSoundsTitle = R.string.builtinSoundsTitle;
+
+    public static final int altSoundsTitle = R.string.altSoundsTitle;
+
+    public static final int editShownTitle = R.string.editShownTitle;
+
+    public static final int editHiddenTitle = R.string.editHiddenTitle;
+
+    public static final int editHint = R.string.editHint;
+
+    public static final int setting_entry_launcher = R.string.setting_entry_launcher;
+
+    public static final int setting_entry_common = R.string.setting_entry_common;
+
+    public static final int mode_classic = R.string.mode_classic;
+
+    public static final int mode_main_wallpaper = R.string.mode_main_wallpaper;
+
+    public static final int mode_child = R.string.mode_child;
+
+    public static final int mode_family_album = R.string.mode_family_album;
 }

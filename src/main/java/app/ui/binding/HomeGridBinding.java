@@ -25,19 +25,19 @@ public final class HomeGridBinding {
 
     public final HorizontalGridView gridView;
 
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView ivBackground;
 
-    public final ImageView backgroundImage;
+    public final ImageView ivBlur;
 
     public final DateTextView dateText;
 
-    public final View divider;
+    public final View blurMask;
 
-    public final ImageView logoImage;
+    public final ImageView ivSelected;
 
-    public final ImageViewButton leftButton;
+    public final ImageViewButton btnSetting;
 
-    public final ImageViewButton rightButton;
+    public final ImageViewButton btnStore;
 
     public final RelativeLayout contentLayout;
 
@@ -50,15 +50,15 @@ public final class HomeGridBinding {
     private HomeGridBinding(RelativeLayout view, HorizontalGridView hgv, AppCompatImageView imageView, ImageView backgroundView, ImageView logoView, ImageViewButton leftButton, ImageViewButton rightButton, NetworkStateView nv, RelativeLayout rl, DateTextView tv, View line) {
         this.root = view;
         this.gridView = hgv;
-        this.imageView = imageView;
-        this.backgroundImage = backgroundView;
-        this.logoImage = logoView;
-        this.leftButton = leftButton;
-        this.rightButton = rightButton;
+        this.ivBackground = imageView;
+        this.ivBlur = backgroundView;
+        this.ivSelected = logoView;
+        this.btnSetting = leftButton;
+        this.btnStore = rightButton;
         this.statusView = nv;
         this.contentLayout = rl;
         this.dateText = tv;
-        this.divider = line;
+        this.blurMask = line;
     }
 
     public RelativeLayout getRoot() {

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -21,26 +22,26 @@ public final class VerticalGridBinding {
 
   public final TextView titleView;
 
-  public final TextView subtitleView;
+  public final EditText subtitleView;
 
   public final RelativeLayout contentLayout;
 
   public final TextView dateView;
 
-  public final TextView timeView;
+  public final TextView hintView;
 
   public final VerticalGridView verticalGrid;
 
   private VerticalGridBinding(RelativeLayout rootView, TextView titleView,
-      TextView subtitleView, RelativeLayout contentLayout,
-      TextView dateView, TextView timeView,
+      EditText subtitleView, RelativeLayout contentLayout,
+      TextView dateView, TextView hintView,
       VerticalGridView verticalGrid) {
     this.rootView = rootView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.contentLayout = contentLayout;
     this.dateView = dateView;
-    this.timeView = timeView;
+    this.hintView = hintView;
     this.verticalGrid = verticalGrid;
   }
 
@@ -77,7 +78,7 @@ public final class VerticalGridBinding {
       }
 
       id = ViewIds.subtitle;
-      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      EditText subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

@@ -114,9 +114,9 @@ public class AppView extends RelativeLayout {
         mRequestOptions = new RequestOptions();
 
         mRequestOptions
-                .OooO0oo()
-                .OooooOo(false)
-                .OooOO0()
+                .centerCrop()
+                .skipMemoryCache(false)
+                .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         // Only orientation 2 inflates a layout, and only for numbers 1 to 4, with 1 and 3 sharing

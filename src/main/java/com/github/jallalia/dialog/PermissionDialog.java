@@ -30,7 +30,7 @@ public class PermissionDialog extends Dialog {
         mDialogPermissionBinding = ScrollViewBinding.inflate(LayoutInflater.from(getContext()));
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(mDialogPermissionBinding.getRootView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        setContentView(mDialogPermissionBinding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Outside taps do not dismiss it; the user must answer through a button or Back.
         setCanceledOnTouchOutside(false);
         setOnKeyListener(new OnKeyListener() {

@@ -31,7 +31,7 @@ public class StandardEditDialog extends Dialog {
         mBinding = InputFormBinding.inflate(LayoutInflater.from(getContext()));
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(mBinding.getRootView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        setContentView(mBinding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         // Unlike the other dialogs, an outside tap dismisses it without notifying the listener.
         setCanceledOnTouchOutside(true);

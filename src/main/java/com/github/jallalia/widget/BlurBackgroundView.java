@@ -52,7 +52,7 @@ public class BlurBackgroundView extends View {
         // so it reflects the previous measure pass.
         centerX = getLeft() + getMeasuredWidth() / 2;
         centerY = getTop() + getMeasuredHeight() / 2;
-        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     /**

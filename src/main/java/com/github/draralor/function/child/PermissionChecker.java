@@ -106,7 +106,7 @@ public class PermissionChecker {
      * Asks for the exemption when the app is not yet exempt; otherwise opens the
      * battery-optimization settings screen.
      */
-    private static void showBatteryOptimizationNotice(Activity activity) {
+    public static void showBatteryOptimizationNotice(Activity activity) {
 
         android.util.Log.i("PermissionCheckerUtils", "showBatteryOptimizationsNotice");
         if (!BatteryOptimizationUtils.isIgnoringBatteryOptimizations(activity.getApplicationContext())) {

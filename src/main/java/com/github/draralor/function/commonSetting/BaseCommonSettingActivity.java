@@ -58,7 +58,7 @@ public class BaseCommonSettingActivity extends BaseAudioActivity implements Comm
     public void initView() {
         super.initView();
         mActivityCommonSettingBinding = SettingsActivityBinding.inflate(getLayoutInflater());
-        setContentView(mActivityCommonSettingBinding.getRootView());
+        setContentView(mActivityCommonSettingBinding.getRoot());
 
         mActivityCommonSettingBinding.itemFour.requestFocus();
         // This row opens the language dialog instead of storing a value.

@@ -7,11 +7,12 @@ public class CommonSettingPresenterImpl implements CommonSettingPresenter {
     private CommonSettingView view;
 
     /**
-     * Only stores the context and view. It does not call view.setPresenter.
+     * Stores the context and view and registers itself with the view.
      */
     public CommonSettingPresenterImpl(Context context, CommonSettingView view) {
         this.context = context;
         this.view = view;
+        view.setPresenter(this);
     }
 
     /**

@@ -61,7 +61,7 @@ public class BaseCustomWallPagerActivity extends BaseAudioActivity
         super.initView();
 
         mBinding = TextGridItemBinding.inflate(getLayoutInflater());
-        setContentView(mBinding.getRootView());
+        setContentView(mBinding.getRoot());
 
         mBinding.titleText.requestFocus();
 
@@ -108,7 +108,7 @@ public class BaseCustomWallPagerActivity extends BaseAudioActivity
         mWallPagerAdapter.setEntities(entities);
         // Entities are replaced first and the adapter is refreshed after, so the grid draws the
         // new list.
-        mWallPagerAdapter.OooOO0O();
+        mWallPagerAdapter.notifyDataSetChanged();
 
         // An empty list shows the title text as the only way into the files manager; otherwise it
         // is hidden.

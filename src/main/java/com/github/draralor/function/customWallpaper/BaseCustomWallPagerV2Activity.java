@@ -151,7 +151,7 @@ public class BaseCustomWallPagerV2Activity extends BaseAudioActivity
     @Override
     public void initView() {
         mBinding = PhotoListBinding.inflate(getLayoutInflater());
-        setContentView(mBinding.getRootView());
+        setContentView(mBinding.getRoot());
 
         mBinding.gridView.setAdapter(mCustomWallPaperV2Adapter);
         mBinding.gridView.setRowHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -159,7 +159,7 @@ public class BaseCustomWallPagerV2Activity extends BaseAudioActivity
         mBinding.gridView.setHorizontalSpacing((int) DensityUtils.dpToPx(getApplicationContext(), 20));
         // Focus changes are debounced by 100 ms: pending slides are dropped and only the latest
         // one runs, so fast focus moves do not start clashing animations.
-        mBinding.getRootView().getViewTreeObserver().addOnGlobalFocusChangeListener(new ViewTreeObserver.OnGlobalFocusChangeListener() {
+        mBinding.getRoot().getViewTreeObserver().addOnGlobalFocusChangeListener(new ViewTreeObserver.OnGlobalFocusChangeListener() {
             @Override
             public void onGlobalFocusChanged(View oldFocus, View newFocus) {
                 // Focus on the add tile brings the panel back; focus on a photo slides it left.
@@ -193,7 +193,7 @@ public class BaseCustomWallPagerV2Activity extends BaseAudioActivity
             }
         });
 
-        mCustomWallPaperV2Adapter.OooOO0O();
+        mCustomWallPaperV2Adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -237,11 +237,11 @@ public class BaseCustomWallPagerV2Activity extends BaseAudioActivity
     public void updatePhoto(final List<String> photos) {
         // Posted to the root view because upload callbacks may come from other threads and the
         // adapter must change on the UI thread.
-        mBinding.getRootView().post(new Runnable() {
+        mBinding.getRoot().post(new Runnable() {
             @Override
             public void run() {
                 mCustomWallPaperV2Adapter.setPhotos(photos);
-                mCustomWallPaperV2Adapter.OooOO0O();
+                mCustomWallPaperV2Adapter.notifyDataSetChanged();
             }
         });
     }

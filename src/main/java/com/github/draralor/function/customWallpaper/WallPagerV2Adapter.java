@@ -60,11 +60,11 @@ class WallPagerV2Adapter extends RecyclerView.Adapter {
                 // earlier removals shift the items.
                 if (itemViewHolder.binding.thumbnail.getVisibility() == View.VISIBLE) {
                     // 删除文件
-                    int adapterPosition = itemViewHolder.OooOOO0();
+                    int adapterPosition = itemViewHolder.getAdapterPosition();
                     photos.remove(adapterPosition);
 
-                    OooOOo(adapterPosition);
-                    OooOO0O();
+                    notifyItemRemoved(adapterPosition);
+                    notifyDataSetChanged();
 
                     if (listener != null) {
                         listener.onRemove(path);

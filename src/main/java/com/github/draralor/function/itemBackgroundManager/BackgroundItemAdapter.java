@@ -69,7 +69,7 @@ public class BackgroundItemAdapter extends RecyclerView.Adapter {
 			@Override
 			public void onClick(View view) {
 				// items after the first six require premium
-				if (itemHolder.OooOOO0() > 5 && !PremiumState.isPremium(activity)) {
+				if (itemHolder.getAdapterPosition() > 5 && !PremiumState.isPremium(activity)) {
 					UpgradeDialog.showUpgradeDialog(activity);
 					return;
 				}

@@ -50,7 +50,7 @@ public class BaseItemBackgroundManagerActivity extends BaseAudioActivity impleme
 	public void initView() {
 		super.initView();
 		mBinding = GridTextBinding.inflate(getLayoutInflater());
-		setContentView(mBinding.getRootView());
+		setContentView(mBinding.getRoot());
 
 		mBinding.textView.setText(getString(ResourceIds.itemBackgroundManagerTitle));
 		mBinding.gridView.setNumRows(2);
@@ -81,13 +81,13 @@ public class BaseItemBackgroundManagerActivity extends BaseAudioActivity impleme
 	@Override
 	public void updateAllItems(List<ResEntity> dataModels) {
 		mItemAdapter.setAllItems(dataModels);
-		mItemAdapter.OooOO0O();
+		mItemAdapter.notifyDataSetChanged();
 	}
 
 	@Override
 	public void updateAvailableItems(List<ResEntity> dataModels) {
 		mItemAdapter.setAvailableItems(dataModels);
-		mItemAdapter.OooOO0O();
+		mItemAdapter.notifyDataSetChanged();
 	}
 
 	@Override

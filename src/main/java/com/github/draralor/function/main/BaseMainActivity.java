@@ -62,7 +62,7 @@ import app.model.VisibilityEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import menu.MenuItem;
+import model.MenuItem;
 
 import app.navigation.Router;
 
@@ -217,7 +217,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
         setContentView(mBinding.getRoot());
         hideActionBar();
         mLayoutManager = mBinding.gridView.getLayoutManager();
-        mBinding.refreshButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.fourthButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Router router = Router.getInstance(getApplicationContext());
@@ -371,8 +371,8 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
     private void resetGridLayoutManager(int type, int spacing, boolean isGridView) {
         if (isGridView) {
             mGridLayoutManager = new GridLayoutManager(this, type);
-            mGridLayoutManager.o00O0o(type);
-            mGridLayoutManager.oOO00O(GridLayoutManager.HORIZONTAL);
+            mGridLayoutManager.setSpanCount(type);
+            mGridLayoutManager.setOrientation(GridLayoutManager.HORIZONTAL);
             if (null != mGridSpacingItemDecoration) {
                 mBinding.gridView.removeItemDecoration(mGridSpacingItemDecoration);
             }
@@ -428,7 +428,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
 
     @Override
     public void setHomeName(String name) {
-        mBinding.homeNameText.setText(name);
+        mBinding.titleText.setText(name);
     }
 
     @Override
@@ -544,14 +544,14 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
 
     @Override
     public void setUpgrade(boolean upgrade) {
-        mBinding.refreshButton.setRedPointVisibility(upgrade ? View.VISIBLE : View.GONE);
+        mBinding.fourthButton.setRedPointVisibility(upgrade ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void updatePackageEntities(List<PackageEntity> list) {
         // The list must not be null. Its size is read after it is handed to the adapter.
         mPackageAdapter.setData(list);
-        mPackageAdapter.OooOOO(0, list.size());
+        mPackageAdapter.notifyItemRangeChanged(0, list.size());
     }
 
     private void initLeftAlbum() {
@@ -618,7 +618,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
     public void onBackPressed() {
         switch (mPagerMode) {
             case PAGER_MODE_MAIN:
-                mBinding.gridView.getLayoutManager().o000O0O0(0);
+                mBinding.gridView.getLayoutManager().scrollToPosition(0);
                 break;
             case PAGER_MODE_MORE:
                 super.onBackPressed();
@@ -677,14 +677,14 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
         // In touch mode, the user is offered to turn mouse mode on if it is off. In key mode, the
         // user is offered to leave it if it is on. The dialog is shown in at most one case.
         if (mBinding.getRoot().isInTouchMode()) {
-            boolean isMouseState = (boolean) settingsManager.getMouseModeItem(this).enabled;
+            boolean isMouseState = (boolean) settingsManager.getMouseModeItem(this).value;
             if (!isMouseState) {
                 dialog.setTitle(getString(ResourceIds.turn_on_mouse_mode));
                 dialog.show();
             }
 
         } else {
-            boolean isMouseState = (boolean) settingsManager.getMouseModeItem(this).enabled;
+            boolean isMouseState = (boolean) settingsManager.getMouseModeItem(this).value;
             if (isMouseState) {
                 dialog.setTitle(getString(ResourceIds.choose_to_exit_your_mouse_mode));
                 dialog.show();
@@ -697,7 +697,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
             return;
         }
         NoticeManager noticeManager = new NoticeManager(getApplicationContext());
-        if (noticeManager.shouldShowNewVersion()) {
+        if (noticeManager.hasUnseenNotice()) {
             final NewVersionDialog dialog = new NewVersionDialog(this);
             dialog.setNewVersionImageRes(LayoutIds.new_version);
             dialog.setTitle(getString(ResourceIds.new_version_title));
@@ -705,23 +705,23 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
             dialog.setNegativeText(getString(ResourceIds.no_thanks));
             dialog.setPositiveText(getString(ResourceIds.try_now));
             dialog.setPositiveDefaultFocus();
-            dialog.setOnClickListener(new NewVersionDialog.OnButtonClickListener() {
+            dialog.setOnClickListener(new NewVersionDialog.ClickListener() {
                 @Override
-                public void onPositive() {
+                public void onPositiveClick() {
                     Router router = Router.getInstance(getApplicationContext());
                     PackageUtils.startActivityByClass(getApplicationContext(), router.getActivityClass("KEY_MODE_SWITCH"));
                     dialog.dismiss();
                 }
 
                 @Override
-                public void onNegative() {
+                public void onNegativeClick() {
                     dialog.dismiss();
                 }
             });
             dialog.show();
             // The notice is marked as shown right after show(), whichever button the user later
             // picks.
-            noticeManager.markNewVersionShown();
+            noticeManager.markNoticeSeen();
         }
     }
 
@@ -743,7 +743,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
 
     private void initTopButton() {
         SettingsManager settingsManager = SettingsManager.getInstance(getApplicationContext());
-        if (!settingsManager.isModeSwitchVisited()) {
+        if (!settingsManager.isNewStyleNoticeShown()) {
             mBinding.secondButton.setRedPointVisibility(View.VISIBLE);
         } else {
             mBinding.secondButton.setRedPointVisibility(View.GONE);
@@ -820,7 +820,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
 
     private void rateNotice() {
         SettingsManager settingsManager = SettingsManager.getInstance(getApplicationContext());
-        if (settingsManager.isRateNoticeShown()) {
+        if (settingsManager.isRateNoticeEnabled()) {
             return;
         }
         // MIN_20 is 1,200,000 ms. If less time than that has passed since creation, the check is
@@ -881,7 +881,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
         mStandardLongPressDialog.setSOnClickListener(new StandardLongPressDialog.OnItemClickListener() {
             @Override
             public void onItemClick(MenuItem menu) {
-                BaseMainActivity.this.handleMenuClick(entity, menu.action);
+                BaseMainActivity.this.handleMenuClick(entity, menu.code);
                 mStandardLongPressDialog.dismiss();
             }
         });

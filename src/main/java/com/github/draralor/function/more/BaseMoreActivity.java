@@ -35,7 +35,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.launcher.BackgroundConfigManager;
 
-import popupmenu.MenuItem;
+import model.MenuItem;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
@@ -221,8 +221,8 @@ public class BaseMoreActivity extends BaseAudioActivity implements MoreView {
     private void resetGridLayoutManager(int column, int itemSpacing) {
         if (binding.getRoot().isInTouchMode()) {
             mGridLayoutManager = new GridLayoutManager(this, column);
-            mGridLayoutManager.o00O0o(column);
-            mGridLayoutManager.oOO00O(0);
+            mGridLayoutManager.setSpanCount(column);
+            mGridLayoutManager.setOrientation(0);
             // The previous decoration is removed first, or the spacing from each call would add
             // up.
             if (mGridSpacingItemDecoration != null) {
@@ -368,7 +368,7 @@ public class BaseMoreActivity extends BaseAudioActivity implements MoreView {
         createAdapter();
 
         binding.gridView.setNumRows(rows);
-        mPackageAdapter.setLayoutType(rows, type);
+        mPackageAdapter.setType(rows, type);
     }
 
     @Override

@@ -52,17 +52,17 @@ class PhotoAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 if (viewHolder.binding.firstImage.getVisibility() == View.VISIBLE) {
-                    int i = viewHolder.OooOOO0();
+                    int i = viewHolder.getAdapterPosition();
                     // Removes the item from the list that setPhotos passed in, so the caller's
                     // list changes too.
                     photos.remove(i);
-                    OooOOo(i);
+                    notifyItemRemoved(i);
                     notifyDataSetChanged();
                     if (listener != null) {
                         listener.onPhotoRemoved(path);
                     }
                 } else {
-                    if (viewHolder.OooOOO0() >= 3) {
+                    if (viewHolder.getAdapterPosition() >= 3) {
                         // 非付费用户点击前3张以后的图片时提示升级
                         if (!PremiumState.isPremium(activity)) {
                             UpgradeDialog.showDialog(activity,

@@ -122,7 +122,7 @@ public class WallPagerAdapter extends RecyclerView.Adapter {
 
                 // Cells at position 24 and beyond, and every cell when file names are shown, open
                 // the upgrade dialog for non-premium users instead of selecting.
-                if ((mShowFileName || holder.OooOOO0() >= 24)
+                if ((mShowFileName || holder.getAdapterPosition() >= 24)
                         && !PremiumState.isPremium(mActivity)) {
                     UpgradeDialog.showUpgradeDialog(mActivity);
                     return;

@@ -37,10 +37,9 @@ import app.launcher.SettingsManager;
 
 import app.ui.binding.PlayerLayoutBinding;
 
-import event.FinishChildModeEvent;
-import event.LockStateChangedEvent;
-import event.CountDownChangedEvent;
-import event.CountDownStateChangedEvent;
+import app.event.ExitChildModeEvent;
+import app.event.LockStateChangedEvent;
+import app.event.CountDownTickEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -391,7 +390,7 @@ public class BaseChildModeActivity extends BaseAudioActivity implements ChildMod
      * EventBus events arrive on the main thread because these handlers update views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(FinishChildModeEvent event) {
+    public void onMessageEvent(ExitChildModeEvent event) {
         finish();
     }
 
@@ -411,7 +410,7 @@ public class BaseChildModeActivity extends BaseAudioActivity implements ChildMod
     @Override
     public void updatePackages(List<PackageEntity> list) {
         mChildModeAdapter.setPackages(list);
-        mChildModeAdapter.refreshView();
+        mChildModeAdapter.notifyDataSetChanged();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -425,12 +424,7 @@ public class BaseChildModeActivity extends BaseAudioActivity implements ChildMod
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(CountDownChangedEvent event) {
-        updateLockTextView();
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(CountDownStateChangedEvent event) {
+    public void onMessageEvent(CountDownTickEvent event) {
         updateLockTextView();
     }
 }

@@ -188,7 +188,7 @@ public class ChildModePackageAdapter extends RecyclerView.Adapter {
     /**
      * 设置item背景
      */
-    public void setItemBackground(ImageView imageView, int position) {
+    public void setItemBackground(View imageView, int position) {
         imageView.setBackground(context.getResources().getDrawable(resourceHelper.getResIdAt(position)));
     }
 

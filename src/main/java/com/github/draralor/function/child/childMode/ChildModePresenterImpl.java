@@ -7,7 +7,7 @@ import com.github.draralor.database.entity.PackageEntity;
 import com.github.draralor.function.child.ChildModeCountDownManager;
 import com.github.draralor.function.child.ChildModeSettings;
 
-import event.PackagesChangedEvent;
+import app.event.PackageListChangedEvent;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class ChildModePresenterImpl implements ChildModePresenter {
      * @param event 事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(PackagesChangedEvent event) {
+    public void onMessageEvent(PackageListChangedEvent event) {
         refreshPackages();
     }
 

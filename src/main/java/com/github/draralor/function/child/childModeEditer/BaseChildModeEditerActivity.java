@@ -30,7 +30,7 @@ public class BaseChildModeEditerActivity extends BaseAudioActivity implements Ch
     public void initView() {
         super.initView();
         mBinding = HorizontalGridHeaderBinding.inflate(getLayoutInflater());
-        setContentView(mBinding.getRoot());
+        setContentView(mBinding.getRootView());
         // A row height of -2 is WRAP_CONTENT, so each of the two rows takes its height from its
         // items.
         mBinding.gridView.setRowHeight(-2);

@@ -24,7 +24,7 @@ import com.github.draralor.widget.ColoredClickableSpan;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.ExitChildModeEvent;
+import app.event.ExitChildModeEvent;
 import app.ui.binding.VerticalGridBinding;
 import app.util.PackageUtils;
 import app.util.TimeFormatter;
@@ -343,7 +343,7 @@ public class BaseChildModePasswordActivity extends BaseAudioActivity implements 
         // 4 columns lay the 12 keys out in 3 rows.
         mBinding.verticalGrid.setNumColumns(4);
         mBinding.verticalGrid.setAdapter(mNumberAdapter);
-        mNumberAdapter.OooOO0O();
+        mNumberAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -52,7 +52,7 @@ public class PasswordNumberAdapter extends RecyclerView.Adapter {
 			public void onClick(View p1) {
 				// Clicks are ignored until a listener is set.
 				if(listener != null){
-					listener.onNumberClick(item, numberViewHolder.OooOOO0());
+					listener.onNumberClick(item, numberViewHolder.getAdapterPosition());
 				}
 			}
 		});

@@ -192,7 +192,7 @@ public class BaseChildModeSettingsActivity extends BaseAudioActivity implements 
         super.initView();
 
         mBinding = SettingsDetailBinding.inflate(getLayoutInflater());
-        setContentView(mBinding.getRootView());
+        setContentView(mBinding.getRoot());
 
         mBinding.itemTwo.requestFocus();
 
@@ -242,8 +242,8 @@ public class BaseChildModeSettingsActivity extends BaseAudioActivity implements 
                     mIsShowedPermissionDialog = true;
                     PermissionChecker.showPermissionDialog(BaseChildModeSettingsActivity.this);
                     if (PremiumState.isPremium(getApplicationContext())) {
-                        // This row's choice is stored as the time type, not as the rest time.
-                        mChildModeManager.setTimeType((Integer) value.value);
+                        // This row shows the rest time, so its choice is stored as the rest time.
+                        mChildModeManager.setRestTime((Integer) value.value);
                     } else {
                         // A non-premium choice is reset to the first option; this branch takes
                         // that item from itemSeven.
@@ -252,7 +252,7 @@ public class BaseChildModeSettingsActivity extends BaseAudioActivity implements 
 
                 } else {
                     if (PremiumState.isPremium(getApplicationContext())) {
-                        mChildModeManager.setTimeType((Integer) value.value);
+                        mChildModeManager.setRestTime((Integer) value.value);
                     } else {
                         mBinding.itemNine.setDefaultItem(mBinding.itemNine.getItem(0));
                         UpgradeDialog.showUpgradeDialog(BaseChildModeSettingsActivity.this);
@@ -265,18 +265,20 @@ public class BaseChildModeSettingsActivity extends BaseAudioActivity implements 
             @Override
             public void onItemValueChange(SettingItemView.ValueItem value) {
 
-                // On the first pass with the dialog shown, the choice is not stored even for
-                // premium users; only the reset for non-premium users happens.
+                // On the first pass the permission dialog is shown as well; the choice is stored
+                // for premium users and reset for the others.
                 if (SettingsManager.getInstance(getApplicationContext()).isDoNotRemindMe()
                         && !mIsShowedPermissionDialog) {
                     mIsShowedPermissionDialog = true;
                     PermissionChecker.showPermissionDialog(BaseChildModeSettingsActivity.this);
-                    if (!PremiumState.isPremium(getApplicationContext())) {
+                    if (PremiumState.isPremium(getApplicationContext())) {
+                        mChildModeManager.setTimeType((Integer) value.value);
+                    } else {
                         mBinding.itemSeven.setDefaultItem(mBinding.itemSeven.getItem(0));
                     }
                 } else {
                     if (PremiumState.isPremium(getApplicationContext())) {
-                        mChildModeManager.setRestTime((Integer) value.value);
+                        mChildModeManager.setTimeType((Integer) value.value);
                     } else {
                         mBinding.itemSeven.setDefaultItem(mBinding.itemSeven.getItem(0));
                         UpgradeDialog.showUpgradeDialog(BaseChildModeSettingsActivity.this);
