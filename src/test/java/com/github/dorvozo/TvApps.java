@@ -1,0 +1,59 @@
+package com.github.dorvozo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Looper;
+
+import app.launcher.PackageConfigManager;
+
+import org.robolectric.shadows.ShadowPackageManager;
+
+/**
+ * The host's part in tests: apps installed on the TV as the system would install them, with a
+ * launcher (or leanback launcher) activity and the PACKAGE_ADDED broadcast.
+ */
+public final class TvApps {
+    private TvApps() {
+    }
+
+    /** Waits until the launcher has loaded its stored lists (they load on a worker thread). */
+    public static void awaitLoaded(Application app) throws InterruptedException {
+        PackageConfigManager manager = PackageConfigManager.getInstance(app);
+        for (int i = 0; i < 500 && !manager.isLoaded(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!manager.isLoaded()) {
+            throw new AssertionError("package lists never loaded");
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void install(Application app, String packageName, String label, boolean leanback) {
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionCode = 1;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.name = label;
+        pm.installPackage(info);
+        ComponentName component = new ComponentName(packageName, packageName + ".MainActivity");
+        ActivityInfo activity = pm.addActivityIfNotPresent(component);
+        activity.nonLocalizedLabel = label;
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(leanback ? Intent.CATEGORY_LEANBACK_LAUNCHER : Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(component, filter);
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
