@@ -638,6 +638,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
         initContract();
         checkMouseMode();
         checkLanguage();
+        checkNewVersionNotice();
         initTopButton();
         test();
     }
@@ -728,7 +729,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mPresenter.register();
+        mPresenter.unregister();
         mBinding.dateText.destroy();
         mBinding.networkState.destroy();
         mBinding.videoView.destroy();
@@ -1038,14 +1039,14 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ExitEvent event) {
+    public void onMessageEvent(VisibilityEvent event) {
         update24HourTime();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(StatusEvent event) {
         switch (event.code) {
-            case 5:
+            case 4:
                 updateVideoVolume();
                 break;
             default:
@@ -1064,7 +1065,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(VisibilityEvent event) {
+    public void onMessageEvent(ExitEvent event) {
         initTopButton();
     }
 

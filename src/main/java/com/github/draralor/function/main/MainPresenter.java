@@ -7,6 +7,7 @@ import com.github.draralor.database.entity.PackageEntity;
  */
 public interface MainPresenter {
 	void register();
+	void unregister();
 	void uninstallPackage(PackageEntity packageEntity);
 	void onPackageClick(PackageEntity packageEntity);
 	void refresh();

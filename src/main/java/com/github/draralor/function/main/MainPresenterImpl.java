@@ -87,6 +87,11 @@ public class MainPresenterImpl implements MainPresenter {
 	}
 
 	@Override
+	public void unregister() {
+		EventBus.getDefault().unregister(this);
+	}
+
+	@Override
 	public void uninstallPackage(PackageEntity packageEntity) {
 		if (!activity.getApplicationContext().getClass().getSuperclass().getName().equals(BaseApplication.class.getName())) {
 			return;
