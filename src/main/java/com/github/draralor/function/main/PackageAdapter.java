@@ -48,8 +48,13 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.PackageV
         return premium;
     }
 
+    /**
+     * The list may have grown or shrunk since the last call (installs and removals change it in
+     * place), so the whole data set is reported as changed.
+     */
     public void setData(List<PackageEntity> packages) {
         this.packages = packages;
+        notifyDataSetChanged();
     }
 
     /**
@@ -130,7 +135,10 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.PackageV
                 }
                 break;
             case PackageEntity.TYPE_MORE_APP:
-                Router.navigate(context, "KEY_MORE");
+                Intent more = new Intent(context, Router.getInstance(context).getActivityClass("KEY_MORE"));
+                more.putExtra(BaseMainActivity.KEY_PAGER_MODE, BaseMainActivity.PAGER_MODE_MORE);
+                more.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(more);
                 break;
             case PackageEntity.TYPE_RECOMMEND:
                 Router.navigate(context, "KEY_RECOMMEND");

@@ -56,10 +56,9 @@ public class AutoPhotoManager {
     private SharedPreferencesUtils config;
 
     /**
-     * Starts at pollingModes[0], which is 1, so the first sequential step goes to index 2 and then
-     * wraps; for a single photo it wraps to 0.
+     * Starts before the first photo, so the first sequential step shows index 0.
      */
-    private int currentIndex = pollingModes[0];
+    private int currentIndex = -1;
 
     private OnPhotoChangeListener listener;
 

@@ -32,8 +32,7 @@ public class UpgradeManager {
     }
 
     /**
-     * Set once a refresh starts and never cleared here, so refreshPremium queries at most once per
-     * process.
+     * Set while a refresh sends its three requests, so overlapping calls do not query again.
      */
     private boolean checking = false;
 
@@ -86,6 +85,7 @@ public class UpgradeManager {
             @Override
             public void run() {
                 billing.launchPurchase(request);
+                checking = false;
             }
         }, 1250);
     }

@@ -51,5 +51,6 @@ public class WallPagerManagerPresenter implements WallPagerPresenter {
         // Shows the local drawables right away. The online fetch started in the constructor may
         // later replace them.
         mView.updateViews(mResManager.fetchFocusDrawables());
+        mView.setDefaultResEntity(mResManager.getWallpaper());
     }
 }
