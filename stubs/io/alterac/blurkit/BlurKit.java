@@ -36,8 +36,8 @@ public class BlurKit {
         int[] pixels = new int[width * height];
         src.getPixels(pixels, 0, width, 0, 0, width, height);
         int[] pass = new int[pixels.length];
-        boxBlur(pixels, pass, width, height, 1, width, radius);
-        boxBlur(pass, pixels, height, width, width, 1, radius);
+        boxBlur(pixels, pass, width, height, width, 1, radius);
+        boxBlur(pass, pixels, height, width, 1, width, radius);
         Bitmap blurred = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         blurred.setPixels(pixels, 0, width, 0, 0, width, height);
         return blurred;

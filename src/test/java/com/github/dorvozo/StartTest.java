@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,11 @@ import app.resources2.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-xhdpi")
 public class StartTest {
+
+    @After
+    public void tearDown() throws Exception {
+        AppState.reset();
+    }
 
     @Test
     public void splashOpensHomeWithATilePerLaunchableApp() throws Exception {
