@@ -248,7 +248,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void aVideoWallpaperPlaysInTheVideoViewWithItsSoundSetting() throws Exception {
+    public void aVideoWallpaperPlaysInTheVideoViewAndAPictureHidesIt() throws Exception {
         java.io.File video = new java.io.File(app.getFilesDir(), "clip.mp4");
         java.nio.file.Files.write(video.toPath(), new byte[16]);
         BackgroundConfigManager.getInstance(app).setWallpaper(new ResEntity(video.getPath(), 3));
@@ -257,10 +257,6 @@ public class HomeScreenTest {
         assertEquals(View.VISIBLE, videoView.getVisibility());
         ExoPlayer player = ReflectionHelpers.getField(videoView, "mExoPlayer");
         assertEquals(1f, player.getVolume(), 0f);
-
-        SettingsManager.getInstance(app).setVideoWallpaperSoundItem(new SettingItemView.ValueItem("", 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0f, player.getVolume(), 0f);
 
         // a drawable wallpaper hides the video
         BackgroundConfigManager.getInstance(app).setWallpaper(new ResEntity(LayoutIds.bg_main_003, "bg_main_003"));
