@@ -62,7 +62,11 @@ public class Launch {
                 resumed = controller.get();
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        // pictures load on Glide's worker threads and are handed to the main looper
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         System.out.println("Resumed activity: " + resumed.getClass().getName());
         View root = resumed.getWindow().getDecorView();
