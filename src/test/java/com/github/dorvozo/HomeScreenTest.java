@@ -67,15 +67,8 @@ public class HomeScreenTest {
     private ActivityController<MainActivity> startMain() {
         Intent intent = new Intent(app, MainActivity.class).putExtra(BaseMainActivity.KEY_PAGER_MODE, 1);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        layout(controller.get().getWindow().getDecorView());
+        TvApps.layout(controller.get().getWindow().getDecorView());
         return controller;
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1920, 1080);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static HorizontalGridView grid(MainActivity main) {
@@ -162,12 +155,12 @@ public class HomeScreenTest {
     }
 
     private RecyclerView openMenu(MainActivity main, String label) {
-        layout(main.getWindow().getDecorView());
+        TvApps.layout(main.getWindow().getDecorView());
         tile(main, label).performLongClick();
         StandardLongPressDialog dialog = (StandardLongPressDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         RecyclerView menu = dialog.findViewById(DialogIdRes.longPressRecyclerView);
-        layout(dialog.getWindow().getDecorView());
+        TvApps.layout(dialog.getWindow().getDecorView());
         return menu;
     }
 

@@ -52,15 +52,8 @@ public class MoreEditTest {
         AppState.reset();
     }
 
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1920, 1080);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static List<String> labels(RecyclerView grid, int textId) {
-        layout(grid.getRootView());
+        TvApps.layout(grid.getRootView());
         List<String> labels = new ArrayList<>();
         for (int i = 0; i < grid.getChildCount(); i++) {
             labels.add(((TextView) grid.getChildAt(i).findViewById(textId)).getText().toString());
@@ -128,7 +121,7 @@ public class MoreEditTest {
         child(grid, ViewIds.appName, "Hidden").findViewById(ViewIds.rootView).performLongClick();
         StandardLongPressDialog dialog = (StandardLongPressDialog) ShadowDialog.getLatestDialog();
         RecyclerView menu = dialog.findViewById(DialogIdRes.longPressRecyclerView);
-        layout(dialog.getWindow().getDecorView());
+        TvApps.layout(dialog.getWindow().getDecorView());
         assertEquals(1, menu.getAdapter().getItemCount());
         menu.getChildAt(0).performClick();
         Intent uninstall = shadowOf(app).getNextStartedActivity();

@@ -58,13 +58,6 @@ public class SettingsTest {
         AppState.reset();
     }
 
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1920, 1080);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private MainActivity home() throws Exception {
         TvApps.awaitLoaded(app);
         return open(MainActivity.class);
@@ -74,7 +67,7 @@ public class SettingsTest {
     private <T extends Activity> T open(Class<T> screen) {
         Intent intent = new Intent(app, screen).putExtra(BaseMainActivity.KEY_PAGER_MODE, 1);
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        layout(activity.getWindow().getDecorView());
+        TvApps.layout(activity.getWindow().getDecorView());
         shadowOf(app).clearNextStartedActivities();
         return activity;
     }
@@ -123,7 +116,7 @@ public class SettingsTest {
     @Test
     public void languageIsAppliedStoredAndRestoredAtTheNextStart() throws Exception {
         press(open(CommonSettingActivity.class), ViewIds.settingsItemFour);
-        layout(dialog());
+        TvApps.layout(dialog());
         RecyclerView list = dialog().findViewById(ViewIds.languageList);
         for (int i = 0; i < list.getChildCount(); i++) {
             if ("Français".equals(text(list.getChildAt(i), ViewIds.message))) {

@@ -66,11 +66,7 @@ public class SoundTest {
         Application app = RuntimeEnvironment.getApplication();
         SettingsManager.getInstance(app).setRemoteControllerSoundItem(new SettingItemView.ValueItem("", 1));
         AudioManagerActivity manager = Robolectric.buildActivity(AudioManagerActivity.class).setup().get();
-        View root = manager.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1920, 1080);
-        shadowOf(Looper.getMainLooper()).idle();
+        TvApps.layout(manager.getWindow().getDecorView());
         HorizontalGridView alt = manager.findViewById(ViewIds.linearGridTwo);
         String picked = BackgroundSoundManager.getInstance(app).getAltBuiltinSounds().get(1);
         alt.getChildAt(1).performClick();

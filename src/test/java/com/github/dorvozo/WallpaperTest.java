@@ -95,11 +95,7 @@ public class WallpaperTest {
     }
 
     private static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1920, 1080);
-        shadowOf(Looper.getMainLooper()).idle();
+        TvApps.layout(activity.getWindow().getDecorView());
     }
 
     /** A laid-out cell (the premium gates read the holder's adapter position). */
