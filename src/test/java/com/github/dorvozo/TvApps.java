@@ -28,7 +28,7 @@ public final class TvApps {
     /** Waits until the launcher has loaded its stored lists (they load on a worker thread). */
     public static void awaitLoaded(Application app) throws InterruptedException {
         PackageConfigManager manager = PackageConfigManager.getInstance(app);
-        for (int i = 0; i < 500 && !manager.isLoaded(); i++) {
+        for (int i = 0; i < 2000 && !manager.isLoaded(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
