@@ -274,10 +274,10 @@ public class PackageConfigManager {
     }
 
     /**
-     * Called once per stored list, on success or error; only the second call, when loadCount is 2,
-     * triggers the refresh.
+     * Called once per stored list, on success or error, from the worker threads of the two loads,
+     * one call at a time; only the second call, when loadCount is 2, triggers the refresh.
      */
-    private void onPackageListLoaded(MapEntity mapEntity, boolean show) {
+    private synchronized void onPackageListLoaded(MapEntity mapEntity, boolean show) {
         loadCount++;
         if (mapEntity != null && !TextUtils.isEmpty(mapEntity.value)) {
             String json = mapEntity.value;
