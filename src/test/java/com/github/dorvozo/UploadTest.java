@@ -189,11 +189,16 @@ public class UploadTest {
         // Long press turns on delete mode; the next click deletes the entry and the file.
         tile.performLongClick();
         tile.performClick();
+        assertDeletedAndServerStopped(binding.gridView, path, screen);
+    }
+
+    /** The entry and its file are gone, and leaving the screen stops the server. */
+    private void assertDeletedAndServerStopped(RecyclerView grid, String path, ActivityController<?> screen)
+            throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, binding.gridView.getAdapter().getItemCount());
+        assertEquals(0, grid.getAdapter().getItemCount());
         assertTrue(uploads().isEmpty());
         assertFalse(new File(path).exists());
-
         screen.pause().stop().destroy();
         assertServerStopped();
     }
@@ -218,13 +223,7 @@ public class UploadTest {
 
         tile.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
         ShadowDialog.getLatestDialog().findViewById(DialogIdRes.positiveButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, binding.gridView.getAdapter().getItemCount());
-        assertTrue(uploads().isEmpty());
-        assertFalse(new File(path).exists());
-
-        screen.pause().stop().destroy();
-        assertServerStopped();
+        assertDeletedAndServerStopped(binding.gridView, path, screen);
     }
 
     @Test
