@@ -84,13 +84,15 @@ public class UploadTest {
     }
 
     /** A phone's multipart POST; pairs of file name (null: a text field) and content. */
-    private static String post(String... parts) throws IOException {
+    private static String post(String... parts) throws IOException, InterruptedException {
         StringBuilder body = new StringBuilder();
         for (int i = 0; i < parts.length; i += 2) {
             body.append("--XyZ\r\nContent-Disposition: form-data; name=").append(parts[i] == null ? "\"type\""
                     : "\"file\"; filename=\"" + parts[i] + "\"\r\nContent-Type: application/octet-stream")
                     .append("\r\n\r\n").append(parts[i + 1]).append("\r\n");
         }
+        UploadFileStore before = UploadFileStore.getInstance(RuntimeEnvironment.getApplication());
+        int listed = before.getFiles(1).size() + before.getFiles(2).size();
         HttpURLConnection connection = connect("/uploadFile");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ");
@@ -98,6 +100,11 @@ public class UploadTest {
             out.write(body.append("--XyZ--\r\n").toString().getBytes(UTF_8));
         }
         String answer = get(connection);
+        // the server answers first, then lists the file on its own thread
+        UploadFileStore store = UploadFileStore.getInstance(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 100 && store.getFiles(1).size() + store.getFiles(2).size() == listed; i++) {
+            Thread.sleep(20);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return answer;
     }
