@@ -34,7 +34,6 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.PackageV
     private final PackageIconManager iconManager;
     private List<PackageEntity> packages = new ArrayList<>();
     private int rows = 2;
-    private int packageType;
     private OnPackageLongClickListener longClickListener;
 
     public PackageAdapter(Context context, boolean premium) {
@@ -58,11 +57,11 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.PackageV
     }
 
     /**
-     * Sets the number of rows the tiles are sized for and the list type (1 home, 2 "more").
+     * Sets the number of rows the tiles are sized for; the list type (1 home, 2 "more") changes
+     * nothing in the tiles.
      */
     public void setType(int rows, int packageType) {
         this.rows = rows;
-        this.packageType = packageType;
         notifyDataSetChanged();
     }
 
