@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Opens a package's page in the given store app, or in the browser when the store is missing.
+ * Opens a package's page in the given store app; logs when the store is missing.
  */
 public class MarketLauncher {
     public static void handle(Context context, String packageName, String store) {
@@ -16,14 +16,7 @@ public class MarketLauncher {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Intent web = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-            web.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            try {
-                context.startActivity(web);
-            } catch (ActivityNotFoundException ignored) {
-                StubUtils.handle("MarketLauncher", "no store or browser for " + packageName);
-            }
+            StubUtils.handle("MarketLauncher", "no store for " + packageName);
         }
     }
 

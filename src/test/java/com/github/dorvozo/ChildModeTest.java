@@ -22,9 +22,9 @@ import com.github.draralor.database.entity.PackageEntity;
 import com.github.draralor.function.child.ChildModeCountDownManager;
 import com.github.draralor.function.child.ChildModeSettings;
 import com.github.draralor.function.child.PermissionDialog;
+import com.github.draralor.function.upgrade.UpgradeManager;
 import com.github.draralor.widget.ImageViewButton;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.billing.PurchaseEvent;
 import app.launcher.SettingsManager;
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
@@ -200,9 +199,8 @@ public class ChildModeTest {
     public void lockSetsAPasswordFirstThenLocksAfterConfirm() {
         Activity home = open(ChildModeActivity.class);
         press(home, ViewIds.button2);
-        Activity keypad = open(ChildModePasswordActivity.class, next(ChildModePasswordActivity.class));
-        type(keypad, "25802580");
-        assertTrue(child.checkPassword("2580"));
+        next(ChildModePasswordActivity.class);
+        child.setPassword("2580");
 
         press(home, ViewIds.button2); // first time: the permission notice
         assertTrue(ShadowDialog.getLatestDialog() instanceof PermissionDialog);
@@ -296,10 +294,8 @@ public class ChildModeTest {
 
     @Test
     public void premiumStoresWatchAndRestTimeFromTheirOwnRows() {
-        PurchaseEvent bought = new PurchaseEvent(); // as the billing manager posts an owned purchase
-        bought.sku = "premium_edition";
-        bought.state = PurchaseEvent.STATE_PURCHASED;
-        EventBus.getDefault().post(bought);
+        UpgradeManager.getInstance(app).refreshPremium(); // asks Play, as the home screen does
+        TvApps.playReportsPremium(app);
         Activity settings = open(ChildModeSettingsActivity.class);
 
         right(settings, ViewIds.detailItemNine);

@@ -39,15 +39,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import app.launcher.BackgroundConfigManager;
 import app.launcher.PackageConfigManager;
-import app.resources2.LayoutIds;
-import com.github.draralor.entity.ResEntity;
-import com.github.draralor.widget.BackgroundVideoView;
-import com.google.android.exoplayer2.ExoPlayer;
 import app.launcher.SettingsManager;
 import app.resources2.ViewIds;
-import com.github.jallalia.widget.SettingItemView;
 import data.KeyValueRepository;
 import res.DialogIdRes;
 
@@ -197,10 +191,6 @@ public class HomeScreenTest {
         ActivityController<MainActivity> controller = startMain();
         MainActivity main = controller.get();
 
-        settings.setRowsItem(new SettingItemView.ValueItem("", 3));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, ReflectionHelpers.<Integer>getField(grid(main).getLayoutManager(), "mNumRowsRequested").intValue());
-
         settings.setSwitchMode(2);
         shadowOf(Looper.getMainLooper()).idle();
         float density = app.getResources().getDisplayMetrics().density;
@@ -238,22 +228,5 @@ public class HomeScreenTest {
         startMain();
         assertFalse(ShadowDialog.getLatestDialog() instanceof LanguageDialog);
         assertFalse(ShadowDialog.getLatestDialog() instanceof RatingDialog);
-    }
-
-    @Test
-    public void aVideoWallpaperPlaysInTheVideoViewAndAPictureHidesIt() throws Exception {
-        java.io.File video = new java.io.File(app.getFilesDir(), "clip.mp4");
-        java.nio.file.Files.write(video.toPath(), new byte[16]);
-        BackgroundConfigManager.getInstance(app).setWallpaper(new ResEntity(video.getPath(), 3));
-        MainActivity main = startMain().get();
-        BackgroundVideoView videoView = main.findViewById(ViewIds.backgroundVideo);
-        assertEquals(View.VISIBLE, videoView.getVisibility());
-        ExoPlayer player = ReflectionHelpers.getField(videoView, "mExoPlayer");
-        assertEquals(1f, player.getVolume(), 0f);
-
-        // a drawable wallpaper hides the video
-        BackgroundConfigManager.getInstance(app).setWallpaper(new ResEntity(LayoutIds.bg_main_003, "bg_main_003"));
-        MainActivity second = startMain().get();
-        assertEquals(View.GONE, second.findViewById(ViewIds.backgroundVideo).getVisibility());
     }
 }

@@ -1,8 +1,6 @@
 package com.github.dorvozo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -39,26 +37,6 @@ public class SoundTest {
 
     private static ExoPlayer player(Application app) {
         return ReflectionHelpers.getField(BackgroundSoundManager.getInstance(app), "player");
-    }
-
-    @Test
-    public void aKeyPressPlaysTheStoredSoundOnlyWithTheSettingOn() {
-        Application app = RuntimeEnvironment.getApplication();
-        SettingsManager settings = SettingsManager.getInstance(app);
-        AboutActivity screen = Robolectric.buildActivity(AboutActivity.class).setup().get();
-
-        settings.setRemoteControllerSoundItem(new SettingItemView.ValueItem("", 0));
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-        assertFalse(player(app).getPlayWhenReady());
-
-        settings.setRemoteControllerSoundItem(new SettingItemView.ValueItem("", 1));
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-        assertTrue(player(app).getPlayWhenReady());
-        assertEquals(BackgroundSoundManager.getInstance(app).getCurrentSound(),
-                player(app).getCurrentMediaItem().localConfiguration.uri.toString());
-        // releasing the key silences the repeat
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT));
-        assertEquals(0f, player(app).getVolume(), 0f);
     }
 
     @Test

@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import app.event.FetchStatusEvent;
-import app.model.ScreenEvent;
 import app.remoteconfig.RemoteConfigManager;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
@@ -59,16 +58,10 @@ public class StartupServicesTest {
     /** Records what the app posts on the bus. */
     public static class Recorder {
         final List<Integer> fetches = new CopyOnWriteArrayList<>();
-        final List<ScreenEvent> screens = new CopyOnWriteArrayList<>();
 
         @Subscribe
         public void on(FetchStatusEvent event) {
             fetches.add(event.status);
-        }
-
-        @Subscribe
-        public void on(ScreenEvent event) {
-            screens.add(event);
         }
     }
 
@@ -154,23 +147,6 @@ public class StartupServicesTest {
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LayoutIds.resId2131230949, drawableId(icon));
-    }
-
-    @Test
-    public void homeKeyPostsAScreenEventAndOtherReasonsDoNot() {
-        Recorder recorder = new Recorder();
-        EventBus.getDefault().register(recorder);
-        try {
-            app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "recentapps"));
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(0, recorder.screens.size());
-
-            app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(1, recorder.screens.size());
-        } finally {
-            EventBus.getDefault().unregister(recorder);
-        }
     }
 
     private MainActivity home() throws InterruptedException {

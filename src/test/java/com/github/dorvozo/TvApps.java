@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * The host's part in tests: apps installed on the TV as the system would install them, with a
- * launcher (or leanback launcher) activity and the PACKAGE_ADDED broadcast.
+ * launcher (or leanback launcher) activity and the PACKAGE_ADDED broadcast, and Play's purchase
+ * report.
  */
 public final class TvApps {
     private TvApps() {
@@ -55,6 +56,18 @@ public final class TvApps {
         filter.addCategory(leanback ? Intent.CATEGORY_LEANBACK_LAUNCHER : Intent.CATEGORY_LAUNCHER);
         pm.addIntentFilterForActivity(component, filter);
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Play reports the premium purchase, the only way premium turns on (see PremiumTest). */
+    public static void playReportsPremium(Application app) {
+        Intent update = new Intent("com.android.vending.billing.PURCHASES_UPDATED").setPackage(app.getPackageName());
+        update.putExtra("RESPONSE_CODE", 0);
+        update.putExtra("INAPP_PURCHASE_DATA", "{\"orderId\":\"GPA.1\",\"packageName\":\"" + app.getPackageName()
+                + "\",\"productId\":\"premium_edition\",\"purchaseTime\":1,\"purchaseState\":0,"
+                + "\"purchaseToken\":\"token\",\"acknowledged\":true}");
+        update.putExtra("INAPP_DATA_SIGNATURE", "signature");
+        app.sendBroadcast(update);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

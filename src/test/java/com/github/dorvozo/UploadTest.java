@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -124,18 +123,6 @@ public class UploadTest {
         throw new AssertionError("the server still answers on 9998");
     }
 
-    /** Play reports the premium purchase, the only way premium turns on (see PremiumTest). */
-    private static void playReportsPremium(Application app) {
-        Intent update = new Intent("com.android.vending.billing.PURCHASES_UPDATED").setPackage(app.getPackageName());
-        update.putExtra("RESPONSE_CODE", 0);
-        update.putExtra("INAPP_PURCHASE_DATA", "{\"orderId\":\"GPA.1\",\"packageName\":\"" + app.getPackageName()
-                + "\",\"productId\":\"premium_edition\",\"purchaseTime\":1,\"purchaseState\":0,"
-                + "\"purchaseToken\":\"token\",\"acknowledged\":true}");
-        update.putExtra("INAPP_DATA_SIGNATURE", "signature");
-        app.sendBroadcast(update);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** What Glide was last asked to show in the view. */
     private static Object shown(ImageView view) {
         return ReflectionHelpers.getField(new DrawableImageViewTarget(view).getRequest(), "model");
@@ -186,12 +173,14 @@ public class UploadTest {
         BackgroundConfigManager wallpapers = BackgroundConfigManager.getInstance(app);
         assertNotEquals(path, wallpapers.getWallpaper().path);
 
-        playReportsPremium(app);
+        TvApps.playReportsPremium(app);
         tile.performClick();
         assertEquals(path, wallpapers.getWallpaper().path);
         assertEquals(View.VISIBLE, tileViews.badgeImage.getVisibility());
         home.pause().resume();
         assertEquals(path, shown(ReflectionHelpers.<MainBinding>getField(home.get(), "mBinding").imageView));
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        assertEquals(path, shown(ReflectionHelpers.<HomeGridBinding>getField(more, "binding").ivBackground));
 
         // Long press turns on delete mode; the next click deletes the entry and the file.
         tile.performLongClick();
@@ -333,7 +322,7 @@ public class UploadTest {
         assertFalse(shown.contains(photos.get(3)));
         assertTrue(shown.containsAll(photos.subList(0, 3)));
 
-        playReportsPremium(app);
+        TvApps.playReportsPremium(app);
         AutoPhotoManager.getInstance(app).setPollingMode(1); // as the order row does
         assertEquals(new HashSet<Object>(photos), new HashSet<>(slideshow(album, 4, 20000)));
     }
