@@ -11,6 +11,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -195,22 +196,33 @@ public class SettingsTest {
         float density = app.getResources().getDisplayMetrics().density;
         assertEquals((int) (BaseMainActivity.SPACING_HORIZONTAL_3 * density), grid.getVerticalSpacing());
         assertEquals(0f, player.getVolume(), 0f);
+
+        // four rows of tiles fit the grid on a 1080p screen
+        next(screen, ViewIds.fifthSettingItem);
+        TvApps.layout(home.getWindow().getDecorView());
+        assertTrue(4 * grid.getChildAt(0).getHeight() <= grid.getHeight());
     }
 
     @Test
     public void remoteControlSoundRowSilencesKeyClicks() {
         ClassicLauncherSettingActivity screen = open(ClassicLauncherSettingActivity.class);
         ExoPlayer sound = ReflectionHelpers.getField(BackgroundSoundManager.getInstance(app), "player");
+        Handler repeat = ReflectionHelpers.getField(BackgroundSoundManager.getInstance(app), "handler");
         KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN);
+        KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN);
         screen.dispatchKeyEvent(down);
         assertEquals(1f, sound.getVolume(), 0f);
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
+        screen.dispatchKeyEvent(up);
         assertEquals(0f, sound.getVolume(), 0f);
 
+        // the key that turns the sound off is still released: its click does not repeat
+        screen.dispatchKeyEvent(down);
         next(screen, ViewIds.tenthSettingItem);
         assertEquals(0, settings.getRemoteControllerSound());
+        screen.dispatchKeyEvent(up);
+        assertFalse(repeat.hasMessages(1));
         screen.dispatchKeyEvent(down);
-        assertEquals(0f, sound.getVolume(), 0f);
+        assertFalse(repeat.hasMessages(1));
     }
 
     @Test

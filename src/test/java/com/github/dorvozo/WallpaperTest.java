@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.util.StateSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -272,6 +273,9 @@ public class WallpaperTest {
         root.getOnFocusChangeListener().onFocusChange(root, true);
         assertEquals(drawable("bg_selector_blue_focus"), res(tile.findViewById(ViewIds.focusView).getBackground()));
         assertEquals(drawable("bg_main_2"), res(((ImageView) tile.findViewById(ViewIds.focusFlag)).getDrawable()));
+        root.requestFocus();
+        assertTrue(StateSet.stateSetMatches(new int[]{android.R.attr.state_focused},
+                tile.findViewById(ViewIds.focusView).getDrawableState()));
     }
 
     @Test

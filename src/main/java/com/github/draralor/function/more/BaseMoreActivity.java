@@ -299,10 +299,15 @@ public class BaseMoreActivity extends BaseAudioActivity implements MoreView {
     @Override
     protected void onResume() {
         super.onResume();
-        // An empty resUrl means the wallpaper comes from a local resource id; otherwise it is
-        // loaded from the URL.
+        // resFrom 3 loads the uploaded file's path; otherwise an empty resUrl means the wallpaper
+        // comes from a local resource id, and any other is loaded from the URL.
         ResEntity res = backgroundManager.getWallpaper();
-        if (TextUtils.isEmpty(res.resUrl)) {
+        if (res.resFrom == 3) {
+            Glide.with(getApplicationContext())
+                    .load(res.path)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(binding.ivBackground);
+        } else if (TextUtils.isEmpty(res.resUrl)) {
             Glide.with(getApplicationContext())
                     .load(res.resId)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
