@@ -165,12 +165,7 @@ public class WallpaperTest {
     /** The upgrade screen's buy button, then Play reports the purchase. */
     private void buyPremium() {
         Robolectric.buildActivity(UpgradeActivity.class).setup().get().findViewById(ViewIds.section1).performClick();
-        app.sendBroadcast(new Intent("com.android.vending.billing.PURCHASES_UPDATED").setPackage(app.getPackageName())
-                .putExtra("RESPONSE_CODE", 0).putExtra("INAPP_DATA_SIGNATURE", "signature")
-                .putExtra("INAPP_PURCHASE_DATA", "{\"orderId\":\"GPA.1\",\"packageName\":\"" + app.getPackageName()
-                        + "\",\"productId\":\"premium_edition\",\"purchaseTime\":1,\"purchaseState\":0,"
-                        + "\"purchaseToken\":\"token\",\"acknowledged\":true}"));
-        shadowOf(Looper.getMainLooper()).idle();
+        TvApps.playReportsPremium(app);
         assertTrue(PremiumState.isPremium(app));
     }
 
