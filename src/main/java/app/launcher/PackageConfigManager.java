@@ -56,6 +56,11 @@ public class PackageConfigManager {
             String packageName = intent.getData().getEncodedSchemeSpecificPart();
             boolean isReplacing = intent.getBooleanExtra(Intent.EXTRA_REPLACING, false);
             Log.i("PackageConfigManager", "Package onReceive,packageName:" + packageName + ",action:" + action + ",isReplacing:" + isReplacing);
+            // Until both stored lists are loaded, saving would overwrite them; the refresh after
+            // loading picks up the change instead.
+            if (!loaded) {
+                return;
+            }
             if (action.equals(Intent.ACTION_PACKAGE_REMOVED)) {
                 // An update sends REMOVED and ADDED with EXTRA_REPLACING set and then REPLACED, so
                 // both are skipped here and the update is handled only once, as REPLACED.
@@ -437,8 +442,8 @@ public class PackageConfigManager {
     }
 
     /**
-     * Registers the receiver first, so a broadcast could arrive while the lists hold only
-     * placeholders.
+     * Registers the receiver first; a broadcast that arrives while the lists hold only
+     * placeholders is left to the refresh that follows loading.
      */
     public void init() {
         registerPackageReceiver();

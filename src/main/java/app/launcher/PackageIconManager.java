@@ -22,7 +22,7 @@ import executor.ThreadPoolManager;
  * new version makes a new file.
  */
 public class PackageIconManager {
-    private static PackageIconManager instance;
+    private static volatile PackageIconManager instance;
     private Context context;
     private PackageManager packageManager;
     private String cacheDir;
@@ -120,7 +120,8 @@ public class PackageIconManager {
                     && iconBitmap.getHeight() > 0) {
                 Log.i("PackageIconManager", "writeBitmap:" + iconPath);
                 FileUtils.saveBitmap(iconPath, iconBitmap);
-                if (entry != null && !TextUtils.isEmpty(entry.cacheFileName)) {
+                if (entry != null && !TextUtils.isEmpty(entry.cacheFileName)
+                        && !entry.cacheFileName.equals(cacheFileName)) {
                     String oldPath = cacheDir + File.separator + entry.cacheFileName;
                     FileUtils.delete2(oldPath);
                     Log.i("PackageIconManager", "delete cache :" + oldPath);

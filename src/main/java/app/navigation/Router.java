@@ -9,7 +9,7 @@ public class Router {
     /**
      * Holds only the application context, so the singleton does not keep an Activity alive.
      */
-    private static Router instance;
+    private static volatile Router instance;
     private Context appContext;
     private HashMap<String, Class> routes;
 
@@ -19,8 +19,7 @@ public class Router {
     }
 
     public static Router getInstance(Context context) {
-        // Double-checked locking; instance is not volatile, so publication to other threads relies
-        // on that check alone.
+        // Double-checked locking; instance is volatile, so other threads see it fully built.
         if (instance == null) {
             synchronized (Router.class) {
                 if (instance == null) {

@@ -81,9 +81,17 @@ public class LocalFileServer {
                 if(appContext.toString().contains("Super")){
 
                     final MultipartFormDataBody body = (MultipartFormDataBody) request.getBody();
+                    // Every file part of the request, kept to the end; a path whose write failed
+                    // is dropped from paths.
+                    final List<FileOutputStream> streams = new ArrayList<>();
+                    final List<String> paths = new ArrayList<>();
                     body.setMultipartCallback(new MultipartFormDataBody.MultipartCallback() {
                         @Override
                         public void onPart(Part part) {
+                            // A plain form field is not saved.
+                            if (!part.isFile()) {
+                                return;
+                            }
                             final FileOutputStream stream;
                             FileOutputStream stream1;
                             String path  = buildPicturePath(appContext,  part.getFilename());
@@ -100,6 +108,8 @@ public class LocalFileServer {
                                 return;
                             }
                             if (part.isFile()) {
+                                streams.add(stream);
+                                paths.add(path);
                                 body.setDataCallback( new DataCallback() {
                                     @Override
                                     public void onDataAvailable(DataEmitter source, ByteBufferList chunk) {
@@ -107,6 +117,7 @@ public class LocalFileServer {
                                             stream.write(chunk.getAllByteArray());
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            paths.remove(path);
                                         }
                                         chunk.recycle();
                                     }
@@ -115,18 +126,22 @@ public class LocalFileServer {
                                 request.setEndCallback(new CompletedCallback() {
                                     @Override
                                     public void onCompleted(Exception e) {
-                                        response.send("OK");
+                                        response.send(paths.size() == streams.size() ? "OK" : "error");
                                         response.code(200);
 
-                                        try {
-                                            if (stream != null) {
-                                                stream.close();
+                                        for (FileOutputStream partStream : streams) {
+                                            try {
+                                                partStream.close();
+                                            } catch (IOException error) {
+                                                error.printStackTrace();
                                             }
-                                        } catch (IOException error) {
-                                            error.printStackTrace();
                                         }
-                                        for(UploadListener listener  : listeners){
-                                            listener.onUploaded(path);
+                                        synchronized (listeners) {
+                                            for (String partPath : paths) {
+                                                for (UploadListener listener : listeners) {
+                                                    listener.onUploaded(partPath);
+                                                }
+                                            }
                                         }
                                     }
                                 });

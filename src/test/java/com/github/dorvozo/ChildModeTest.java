@@ -234,6 +234,23 @@ public class ChildModeTest {
     }
 
     @Test
+    public void backStepsBackFromTheConfirmAndLeavesTheLockScreenUp() {
+        child.setPassword("1111");
+        Activity keypad = open(ChildModePasswordActivity.class,
+                new Intent(app, ChildModePasswordActivity.class).putExtra("T", 6));
+        type(keypad, "1234");
+        keypad.onBackPressed();
+        assertFalse(keypad.isFinishing());
+        assertEquals(app.getString(ResourceIds.update_password),
+                ((TextView) keypad.findViewById(ViewIds.date)).getText().toString());
+
+        Activity lockScreen = open(ChildModePasswordActivity.class,
+                new Intent(app, ChildModePasswordActivity.class).putExtra("T", 5));
+        lockScreen.onBackPressed();
+        assertFalse(lockScreen.isFinishing());
+    }
+
+    @Test
     public void exitWhenUnlockedIsImmediate() {
         Activity home = open(ChildModeActivity.class);
         press(home, ViewIds.button1);

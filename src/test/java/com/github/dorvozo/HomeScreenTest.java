@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +24,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.draralor.database.entity.PackageEntity;
 import com.github.draralor.dialog.LanguageDialog;
 import com.github.draralor.function.main.BaseMainActivity;
+import com.github.draralor.widget.ImageViewButton;
+import com.github.jallalia.dialog.PermissionDialog;
 import com.github.jallalia.dialog.RatingDialog;
+import com.github.jallalia.dialog.Standard2ButtonDialog;
+import com.github.jallalia.widget.BlurBackgroundView;
 import com.github.jallalia.widget.StandardLongPressDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -40,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.launcher.PackageConfigManager;
+import app.launcher.PackageIconManager;
 import app.launcher.SettingsManager;
 import app.resources2.ViewIds;
 import data.KeyValueRepository;
@@ -112,6 +122,57 @@ public class HomeScreenTest {
         Intent more = shadowOf(app).getNextStartedActivity();
         assertEquals(MoreActivity.class.getName(), more.getComponent().getClassName());
         assertEquals(BaseMainActivity.PAGER_MODE_MORE, more.getIntExtra(BaseMainActivity.KEY_PAGER_MODE, 0));
+    }
+
+    @Test
+    public void anIconWhoseCachedFileWasClearedIsWrittenAgain() {
+        shadowOf(app.getPackageManager()).setApplicationIcon("com.example.leanback",
+                new BitmapDrawable(app.getResources(), Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        PackageIconManager icons = PackageIconManager.getInstance(app);
+        File icon = new File(icons.getIconPath("com.example.leanback", 1));
+        assertTrue(icon.exists());
+        assertTrue(icon.delete());
+        assertTrue(new File(icons.getIconPath("com.example.leanback", 1)).exists());
+    }
+
+    @Test
+    public void sharedWidgetsWorkBuiltInCodeAwayFromTheCornerAndAnswerBackOnce() {
+        MainActivity main = startMain().get();
+        // a button built in code has no text attribute
+        assertEquals("", new ImageViewButton(main).getTextView().getText().toString());
+
+        // the blur circle is centred on the view's own canvas, wherever the view stands
+        FrameLayout parent = new FrameLayout(main);
+        BlurBackgroundView blur = new BlurBackgroundView(main);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(200, 100);
+        params.leftMargin = 300;
+        params.topMargin = 400;
+        parent.addView(blur, params);
+        for (int pass = 0; pass < 2; pass++) {
+            blur.requestLayout();
+            parent.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+            parent.layout(0, 0, 1000, 1000);
+        }
+        assertEquals(100, (int) ReflectionHelpers.getField(blur, "centerX"));
+        assertEquals(50, (int) ReflectionHelpers.getField(blur, "centerY"));
+
+        int[] negatives = {0};
+        PermissionDialog dialog = new PermissionDialog(main);
+        dialog.setOnClickListener(new Standard2ButtonDialog.TwoButtonListener() {
+            @Override
+            public void onPositive() {
+            }
+
+            @Override
+            public void onNegative() {
+                negatives[0]++;
+            }
+        });
+        dialog.show();
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, negatives[0]);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.github.dorvozo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,8 +27,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.draralor.entity.ResEntity;
 import com.github.draralor.function.main.BaseMainActivity;
 import com.github.draralor.function.photomanager.AutoPhotoManager;
+import com.github.draralor.widget.BackgroundVideoView;
 import com.github.jallalia.widget.GridSettingItemView.GridItemViewHolder;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.io.File;
 
@@ -201,6 +204,15 @@ public class SettingsTest {
         next(screen, ViewIds.fifthSettingItem);
         TvApps.layout(home.getWindow().getDecorView());
         assertTrue(4 * grid.getChildAt(0).getHeight() <= grid.getHeight());
+
+        // a stop reports an unknown video size, which leaves the surface as it is
+        BackgroundVideoView view = home.findViewById(ViewIds.backgroundVideo);
+        ReflectionHelpers.callInstanceMethod(view, "autoFitVideoSize",
+                ReflectionHelpers.ClassParameter.from(VideoSize.class, VideoSize.UNKNOWN));
+        // a destroyed view builds a new player when it starts again
+        view.destroy();
+        view.init();
+        assertNotSame(player, ReflectionHelpers.getField(view, "mExoPlayer"));
     }
 
     @Test

@@ -243,6 +243,19 @@ public class UploadTest {
         assertFalse(get(connect("/server/../private.txt")).contains("secret"));
     }
 
+    @Test
+    public void aRequestWithSeveralFilesKeepsAndListsEachOfThem() throws Exception {
+        Robolectric.buildActivity(UploadManagerActivity.class).setup();
+
+        assertEquals("200 OK", post(null, "1", "a.jpg", "first", "b.jpg", "second"));
+        for (int i = 0; i < 100 && uploads().size() < 2; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(2, uploads().size());
+        assertEquals("second", new String(Files.readAllBytes(new File(uploads().get(0)).toPath()), UTF_8));
+        assertEquals("first", new String(Files.readAllBytes(new File(uploads().get(1)).toPath()), UTF_8));
+    }
+
     // ---- family album
 
     /** The slideshow settings as the settings rows store them: duration in ms, 1 in order, 2 random. */

@@ -86,7 +86,7 @@ public class BackgroundVideoView extends RelativeLayout {
     /**
      * Stops before releasing, and detaches the callback so later surface events do not reach the
      * released player. Clearing mCurrentUrl lets a later setDataSource with the same URL load
-     * again.
+     * again, and clearing the player lets a later init() build a new one.
      */
     public void destroy(){
         if(mExoPlayer == null) return;
@@ -94,10 +94,12 @@ public class BackgroundVideoView extends RelativeLayout {
         mExoPlayer.release();
         mSurfaceView.getHolder().removeCallback(mCallback);
         mCurrentUrl = null;
+        mExoPlayer = null;
+        mIsInit = false;
     }
 
     /**
-     * Runs once; repeated calls return immediately.
+     * Runs once until destroy(); repeated calls return immediately.
      */
     public void init(){
         if (mIsInit) {
@@ -187,9 +189,11 @@ public class BackgroundVideoView extends RelativeLayout {
 
     /**
      * Keeps the surface's current height and scales its width to the video's aspect ratio, e.g. a
-     * 1920x1080 video in a 540 px tall view gets 1920*540/1080 = 960 px.
+     * 1920x1080 video in a 540 px tall view gets 1920*540/1080 = 960 px. An unknown size (zero
+     * height, as reported on stop or a media change) leaves the surface as it is.
      */
     private void autoFitVideoSize(VideoSize size){
+        if (size.height == 0) return;
         int height = mSurfaceView.getHeight();
         int width = mSurfaceView.getWidth();
         int w = size.width * height / size.height;

@@ -78,9 +78,11 @@ public class ImageViewButton extends RelativeLayout implements WidgetMarker {
                     AttrIdTable.flagOn, 0);
 
             mImageView.setImageResource(mImageViewRes);
-            // getString with id 0 throws Resources.NotFoundException, so every instance needs
-            // flagOn set to a string resource.
-            mTextView.setText(getContext().getString(mButtonTextRes));
+            // getString with id 0 throws Resources.NotFoundException, so a button without flagOn
+            // (for example one built in code) keeps its text empty.
+            if (mButtonTextRes != 0) {
+                mTextView.setText(getContext().getString(mButtonTextRes));
+            }
             // The TypedArray goes back to its pool here and must not be read afterwards.
             a.recycle();
         }

@@ -49,7 +49,7 @@ public class TransparentShadowView extends View {
         super.onDraw(canvas);
 
         // 레이어 브러시 사용
-        canvas.saveLayer(0, 0, mScreenWidth, mScreenHeight, null, Canvas.ALL_SAVE_FLAG);
+        int layer = canvas.saveLayer(0, 0, mScreenWidth, mScreenHeight, null, Canvas.ALL_SAVE_FLAG);
 
         // 선택된 영역을 그림
         mPaint.setColor(getResources().getColor(ColorIds.shadowRectColor));
@@ -63,9 +63,10 @@ public class TransparentShadowView extends View {
         // SRC_OUT keeps the mask only where the rectangle was not drawn, leaving a hole over it.
         canvas.drawRect(new Rect(0, 0, mScreenWidth, mScreenHeight), mPaint);
 
-        // Clears the mode so the next draw starts with the rectangle drawn normally; the layer is
-        // restored with the canvas.
+        // Clears the mode so the next draw starts with the rectangle drawn normally, then
+        // composites the layer back.
         mPaint.setXfermode(null);
+        canvas.restoreToCount(layer);
     }
 
     public void setShadowRect(Rect rect) {

@@ -37,10 +37,10 @@ public class PermissionDialog extends Dialog {
 
             @Override
             public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent arg2) {
-                // Back is consumed and reported as negative; the dialog is not dismissed here, so
-                // the listener must do it.
+                // Back is consumed and reported once, on release, as negative; the dialog is not
+                // dismissed here, so the listener must do it.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    if (mSOnClickListener != null)
+                    if (mSOnClickListener != null && arg2.getAction() == KeyEvent.ACTION_UP)
                         mSOnClickListener.onNegative();
                     return true;
                 }

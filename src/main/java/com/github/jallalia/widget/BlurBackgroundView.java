@@ -48,10 +48,10 @@ public class BlurBackgroundView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The center is computed from the measured size and position before super.onMeasure runs,
-        // so it reflects the previous measure pass.
-        centerX = getLeft() + getMeasuredWidth() / 2;
-        centerY = getTop() + getMeasuredHeight() / 2;
+        // The center is computed from the measured size before super.onMeasure runs, so it
+        // reflects the previous measure pass. The canvas is the view's own, so no offset is added.
+        centerX = getMeasuredWidth() / 2;
+        centerY = getMeasuredHeight() / 2;
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 

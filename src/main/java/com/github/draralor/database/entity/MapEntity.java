@@ -1,5 +1,6 @@
 package com.github.draralor.database.entity;
 
+import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -9,6 +10,7 @@ import androidx.room.PrimaryKey;
 @Entity(tableName = "map")
 public class MapEntity {
     @PrimaryKey
+    @NonNull
     public String key;
     public String value;
 }

@@ -30,4 +30,9 @@ public class PackageEntity {
         PackageEntity that = (PackageEntity) obj;
         return Objects.equals(packageName, that.packageName);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(packageName);
+    }
 }

@@ -164,7 +164,7 @@ public class ChildModeCountDownManager {
      * Alternates between the watch phase and the rest phase. Each phase end restarts the clock at
      * now. Example: a 30 min watch limit started at T ends once now reaches T + 1,800,000.
      */
-    private void tick() {
+    private synchronized void tick() {
         long now = System.currentTimeMillis();
         switch (state) {
             case COUNT_DOWN_POWER_OFF:
@@ -272,7 +272,7 @@ public class ChildModeCountDownManager {
     /**
      * Missing values default to UNLOCKED with zero times.
      */
-    public void loadState() {
+    public synchronized void loadState() {
         leftTime = preferences.getLong(KEY_C_L_T, 0);
         state = preferences.getInt(KEY_C_S, UNLOCKED);
         startTime = preferences.getLong(KEY_S_T, 0);
@@ -292,7 +292,7 @@ public class ChildModeCountDownManager {
      * Starts the watch phase and a fresh auto-unlock period, then ticks at once so state is saved
      * and the loop is armed.
      */
-    public void startWatchTvCountDown() {
+    public synchronized void startWatchTvCountDown() {
         state = WATCH_TV_POWER_OFF;
         leftTime = watchTvTimeLimit;
         startTime = System.currentTimeMillis();
@@ -306,7 +306,7 @@ public class ChildModeCountDownManager {
      * Resets to unlocked without calling tick. Any pending tick still fires and keeps the loop
      * going.
      */
-    public void startWatchLock() {
+    public synchronized void startWatchLock() {
         state = UNLOCKED;
         leftTime = watchTvTimeLimit;
         startTime = System.currentTimeMillis();

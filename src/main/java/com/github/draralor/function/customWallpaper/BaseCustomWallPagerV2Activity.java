@@ -208,6 +208,10 @@ public class BaseCustomWallPagerV2Activity extends BaseAudioActivity
     protected void onDestroy() {
         super.onDestroy();
         mPresenter.release();
+        mH.removeCallbacksAndMessages(null);
+        if (mValueAnimator != null) {
+            mValueAnimator.cancel();
+        }
     }
 
     @Override

@@ -176,12 +176,15 @@ public class UploadFileStore {
                                 boolean needSave = false;
 
                                 // Iterates backwards so removals do not shift the indices still to
-                                // be visited.
-                                for (int i = files.size() - 1; i >= 0; i--) {
-                                    String file = files.get(i);
-                                    if (!FileUtils.exists2(file)) {
-                                        files.remove(file);
-                                        needSave = true;
+                                // be visited, holding the list's lock so no add or delete comes
+                                // between.
+                                synchronized (files) {
+                                    for (int i = files.size() - 1; i >= 0; i--) {
+                                        String file = files.get(i);
+                                        if (!FileUtils.exists2(file)) {
+                                            files.remove(file);
+                                            needSave = true;
+                                        }
                                     }
                                 }
                                 // Saves and notifies only when something was actually removed.

@@ -135,8 +135,8 @@ public class ChildModePackageAdapter extends RecyclerView.Adapter {
         final PackageEntity packageEntity = packages.get(position);
 
         try {
-            // When the package has been uninstalled, the exception is caught and only logged, so a
-            // recycled holder can still show the icon and title of a previous item.
+            // When the package has been uninstalled, the exception is logged and the recycled
+            // holder's icon and title are cleared.
             PackageInfo packageInfo = packageManager.getPackageInfo(packageEntity.packageName, 0);
 
             // 加载应用图标
@@ -151,6 +151,8 @@ public class ChildModePackageAdapter extends RecyclerView.Adapter {
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+            com.bumptech.glide.Glide.with(this.context.getApplicationContext()).clear(viewHolder.binding.fourthImage);
+            viewHolder.binding.title.setText("");
         }
 
         // 设置焦点变化监听

@@ -94,8 +94,8 @@ public class ChildModeEditerAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EditerViewHolder editerViewHolder = (EditerViewHolder) holder;
         final PackageEntity packageEntity = allPackages.get(position);
-        // When the package is missing, the holder keeps the icon and title of a previous item,
-        // while the click and selection state follow the new entity.
+        // When the package is missing, the holder's icon and title are cleared, while the click
+        // and selection state follow the new entity.
         PackageInfo packageInfo = null;
 
         try {
@@ -109,6 +109,8 @@ public class ChildModeEditerAdapter extends RecyclerView.Adapter {
             editerViewHolder.binding.title.setText(strLabel);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+            com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).clear(editerViewHolder.binding.fourthImage);
+            editerViewHolder.binding.title.setText("");
         }
 
         editerViewHolder.binding.container.setOnFocusChangeListener(new View.OnFocusChangeListener() {

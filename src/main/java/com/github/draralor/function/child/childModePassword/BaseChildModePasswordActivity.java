@@ -98,13 +98,16 @@ public class BaseChildModePasswordActivity extends BaseAudioActivity implements 
             case TYPE_SET_PASSWORD_STEP_2:
                 mType = TYPE_SET_PASSWORD_STEP_1;
                 updateNoticeTextView();
-                break;
+                return;
             case TYPE_UPDATE_PASSWORD_STEP_1:
                 break;
             case TYPE_UPDATE_PASSWORD_STEP_2:
-                mType = TYPE_SET_PASSWORD_STEP_1;
+                mType = TYPE_UPDATE_PASSWORD_STEP_1;
                 updateNoticeTextView();
-                break;
+                return;
+            case TYPE_LOCK_SCREEN:
+                // only the password lifts the lock screen
+                return;
         }
         super.onBackPressed();
     }
