@@ -85,7 +85,9 @@ public class UploadTest {
     /** A phone's multipart POST; pairs of file name (null: a text field) and content. */
     private static String post(String... parts) throws IOException, InterruptedException {
         StringBuilder body = new StringBuilder();
+        int files = 0;
         for (int i = 0; i < parts.length; i += 2) {
+            files += parts[i] == null ? 0 : 1;
             body.append("--XyZ\r\nContent-Disposition: form-data; name=").append(parts[i] == null ? "\"type\""
                     : "\"file\"; filename=\"" + parts[i] + "\"\r\nContent-Type: application/octet-stream")
                     .append("\r\n\r\n").append(parts[i + 1]).append("\r\n");
@@ -99,9 +101,9 @@ public class UploadTest {
             out.write(body.append("--XyZ--\r\n").toString().getBytes(UTF_8));
         }
         String answer = get(connection);
-        // the server answers first, then lists the file on its own thread
+        // the server answers first, then lists each file on its own thread
         UploadFileStore store = UploadFileStore.getInstance(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 100 && store.getFiles(1).size() + store.getFiles(2).size() == listed; i++) {
+        for (int i = 0; i < 100 && store.getFiles(1).size() + store.getFiles(2).size() < listed + files; i++) {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -248,9 +250,6 @@ public class UploadTest {
         Robolectric.buildActivity(UploadManagerActivity.class).setup();
 
         assertEquals("200 OK", post(null, "1", "a.jpg", "first", "b.jpg", "second"));
-        for (int i = 0; i < 100 && uploads().size() < 2; i++) {
-            Thread.sleep(20);
-        }
         assertEquals(2, uploads().size());
         assertEquals("second", new String(Files.readAllBytes(new File(uploads().get(0)).toPath()), UTF_8));
         assertEquals("first", new String(Files.readAllBytes(new File(uploads().get(1)).toPath()), UTF_8));
