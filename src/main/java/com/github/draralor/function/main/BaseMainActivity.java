@@ -913,7 +913,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
                     .menu_uninstall, ResourceIds.uninstall);
             MenuItem startSetting = new MenuItem(3, LayoutIds
                     .menu_start_setting, ResourceIds.settings);
-            MenuItem turnPremium = new MenuItem(4, LayoutIds
+            MenuItem sortItem = new MenuItem(4, LayoutIds
                     .menu_turn_premium, ResourceIds
                     .toggle_premium);
             MenuItem appDetail = new MenuItem(5, LayoutIds.menu_detail, ResourceIds.app_info);
@@ -928,8 +928,8 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
             }
             menus.add(appDetail);
             menus.add(startSetting);
-            menus.add(turnPremium);
-            // Open, app info, settings and premium are always added, so the list has 4 or 5
+            menus.add(sortItem);
+            // Open, app info, settings and sort are always added, so the list has 4 or 5
             // entries. That gives 110 or 140 here; the smaller branches never apply. The value is
             // passed to dpToPx, so it is used as dp.
             int tuneYPixels = 140;
@@ -957,7 +957,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
                     .menu_uninstall, ResourceIds.uninstall);
             MenuItem startSetting = new MenuItem(3, LayoutIds
                     .menu_start_setting, ResourceIds.settings);
-            MenuItem turnPremium = new MenuItem(4, LayoutIds
+            MenuItem sortItem = new MenuItem(4, LayoutIds
                     .menu_turn_premium, ResourceIds
                     .toggle_premium);
             MenuItem appDetail = new MenuItem(5, LayoutIds.menu_detail, ResourceIds.app_info);
@@ -970,7 +970,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
             }
             menus.add(appDetail);
             menus.add(startSetting);
-            menus.add(turnPremium);
+            menus.add(sortItem);
             // Below-item placement is the item's bottom edge plus 10 dp.
             mStandardLongPressDialog.setDialogPosition((int) (location[0] + view.getWidth() / 3 - DensityUtils
                     .dpToPx(getApplicationContext(), 18f)),
@@ -1023,15 +1023,15 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
 
     private void handleMenuClick(PackageEntity entity, int action) {
         // Action numbers match the first argument of each MenuItem built in onMenuClick: 1 open, 2
-        // uninstall, 3 settings, 4 premium toggle, 5 app info.
+        // uninstall, 3 settings, 4 sort A to Z, 5 app info.
         if (action == 2) {
             mPresenter.uninstallPackage(entity);
         } else if (action == 1) {
-            mPresenter.onPackageClick(entity);
+            mPresenter.moveToTop(entity);
         } else if (action == 3) {
             Router.navigate(getApplicationContext(), "KEY_LAUNCHER_SETTING");
         } else if (action == 4) {
-            mPresenter.toggleUpgrade();
+            mPresenter.sortPackages();
         } else if (action == 5) {
             // start detail
             IntentUtils.openAppSettings(getApplicationContext(), entity.packageName);

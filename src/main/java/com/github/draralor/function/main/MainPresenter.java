@@ -9,7 +9,7 @@ public interface MainPresenter {
 	void register();
 	void unregister();
 	void uninstallPackage(PackageEntity packageEntity);
-	void onPackageClick(PackageEntity packageEntity);
+	void moveToTop(PackageEntity packageEntity);
 	void refresh();
-	void toggleUpgrade();
+	void sortPackages();
 }

@@ -105,7 +105,7 @@ public class MainPresenterImpl implements MainPresenter {
 	}
 
 	@Override
-	public void onPackageClick(PackageEntity packageEntity) {
+	public void moveToTop(PackageEntity packageEntity) {
 		if (type == 1) {
 			packageManager.moveShownToTop(packageEntity);
 		} else if (type == 2) {
@@ -119,7 +119,7 @@ public class MainPresenterImpl implements MainPresenter {
 	}
 
 	@Override
-	public void toggleUpgrade() {
+	public void sortPackages() {
 		if (type == 1) {
 			packageManager.sortPackages(true);
 		} else if (type == 2) {

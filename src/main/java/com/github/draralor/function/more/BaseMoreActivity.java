@@ -82,7 +82,7 @@ public class BaseMoreActivity extends BaseAudioActivity implements MoreView {
         if (menu == 2) {
             mPresenter.uninstall(entity);
         } else if (menu == 1) {
-            mPresenter.ignorePackage(entity);
+            mPresenter.moveToTop(entity);
         }
     }
 

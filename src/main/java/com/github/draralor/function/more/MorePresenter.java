@@ -14,5 +14,5 @@ public interface MorePresenter {
     /**
      * Handled through moveShownToTop.
      */
-    public void ignorePackage(PackageEntity entity);
+    public void moveToTop(PackageEntity entity);
 }

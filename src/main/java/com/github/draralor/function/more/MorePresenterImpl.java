@@ -57,7 +57,7 @@ public class MorePresenterImpl implements MorePresenter {
     }
 
     @Override
-    public void ignorePackage(PackageEntity entity) {
+    public void moveToTop(PackageEntity entity) {
         packageManager.moveShownToTop(entity);
     }
 
