@@ -368,16 +368,16 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
     /**
      * @param spacing spacing between items
      */
-    private void resetGridLayoutManager(int type, int spacing, boolean isGridView) {
+    private void resetGridLayoutManager(int rows, int spacing, boolean isGridView) {
         if (isGridView) {
-            mGridLayoutManager = new GridLayoutManager(this, type);
-            mGridLayoutManager.setSpanCount(type);
+            mGridLayoutManager = new GridLayoutManager(this, rows);
+            mGridLayoutManager.setSpanCount(rows);
             mGridLayoutManager.setOrientation(GridLayoutManager.HORIZONTAL);
             if (null != mGridSpacingItemDecoration) {
                 mBinding.gridView.removeItemDecoration(mGridSpacingItemDecoration);
             }
             mGridSpacingItemDecoration = new GridSpacingItemDecoration
-                    (type, spacing);
+                    (rows, spacing);
             mBinding.gridView.addItemDecoration(mGridSpacingItemDecoration);
             mBinding.gridView.setLayoutManager(mGridLayoutManager);
             mBinding.gridView.setRowHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -432,21 +432,21 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
     }
 
     @Override
-    public void setType(int type, int packageType, boolean addViewAnimator) {
+    public void setType(int rows, int packageType, boolean mouseMode) {
         // Layout and spacing are only rebuilt for packageType 2. Other types just get a fresh
         // adapter.
         if (packageType == 2) {
             int spacing = (int) DensityUtils.dpToPx(getApplicationContext(), SPACING_HORIZONTAL_2);
-            int currentStatus = SettingsManager.getInstance(getApplicationContext()).getSwitchMode();
+            int switchMode = SettingsManager.getInstance(getApplicationContext()).getSwitchMode();
             // The "more" page always uses the plain grid layout, whatever switch mode is saved.
             if (mPagerMode == PAGER_MODE_MORE) {
-                currentStatus = 1;
+                switchMode = 1;
             }
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
                     mBinding.gridView.getLayoutParams();
-            switch (currentStatus) {
+            switch (switchMode) {
                 case 1:
-                    switch (type) {
+                    switch (rows) {
                         case 2:
                             spacing = (int) DensityUtils.dpToPx(getApplicationContext(),
                                     SPACING_HORIZONTAL_2);
@@ -479,7 +479,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
                     spacing = (int) DensityUtils.dpToPx(getApplicationContext(), SPACING_HORIZONTAL_3);
                     // This mode forces a single row, 150 dp high, docked to the bottom with a 2 dp
                     // margin. The requested row count is ignored.
-                    type = 1;
+                    rows = 1;
                     layoutParams.height = (int) DensityUtils.dpToPx(getApplicationContext(),
                             150f);
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -491,7 +491,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
                     }
                     break;
                 case 4:
-                    switch (type) {
+                    switch (rows) {
                         case 2:
                             spacing = (int) DensityUtils.dpToPx(getApplicationContext(),
                                     SPACING_HORIZONTAL_2);
@@ -519,12 +519,12 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
                     break;
             }
             // Layout params are applied before the layout manager is swapped, then spacing and row
-            // count are set to match the same type.
+            // count are set from the same rows value.
             mBinding.gridView.setLayoutParams(layoutParams);
-            resetGridLayoutManager(type, spacing, addViewAnimator);
+            resetGridLayoutManager(rows, spacing, mouseMode);
             mBinding.gridView.setVerticalSpacing(spacing);
             mBinding.gridView.setHorizontalSpacing(spacing);
-            mBinding.gridView.setNumRows(type);
+            mBinding.gridView.setNumRows(rows);
         }
 
         // A new adapter is created on every call, and the premium state is captured at
@@ -539,7 +539,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
                 BaseMainActivity.this.onMenuClick(packageEntity, view);
             }
         });
-        mPackageAdapter.setType(type, packageType);
+        mPackageAdapter.setType(rows, packageType);
     }
 
     @Override

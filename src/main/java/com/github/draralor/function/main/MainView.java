@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface MainView extends BaseView<MainPresenter> {
 	void setUpgrade(boolean isShow);
-	void setType(int focusIndex, int mouseAction, boolean hasRestoredFocusItem);
+	void setType(int rows, int packageType, boolean mouseMode);
 	void updatePackageEntities(List<PackageEntity> models);
 	void finish();
 

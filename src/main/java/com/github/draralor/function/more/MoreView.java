@@ -10,12 +10,9 @@ import java.util.List;
 public interface MoreView extends com.github.brisarex.base.BaseView<MorePresenter> {
 
 
-    /**
-     * r is the row count and t the layout type.
-     */
-    public void setType(int r, int t);
+    public void setType(int rows, int type);
 
-    public void setUpgrade(boolean t);
+    public void setUpgrade(boolean isUpdate);
 
     public void updatePackageEntities(List<PackageEntity> entities);
 
