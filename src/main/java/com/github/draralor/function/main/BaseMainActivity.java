@@ -190,7 +190,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
     public void initContract() {
         MainPresenterImpl presenter = new MainPresenterImpl(this,
                 this);
-        presenter.setType(mPagerMode);
+        presenter.setPagerMode(mPagerMode);
         presenter.initData();
     }
 

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Drives the main package list. Type 1 works on shown packages and type 2 on hidden ones. Any
+ * Drives the main package list. Pager mode 1 works on shown packages and 2 on hidden ones. Any
  * other value touches neither list.
  */
 public class MainPresenterImpl implements MainPresenter {
@@ -35,14 +35,14 @@ public class MainPresenterImpl implements MainPresenter {
 	private Activity activity;
 	private PackageConfigManager packageManager;
 	private SettingsManager settings;
-	private RemoteConfigManager prefStore;
+	private RemoteConfigManager remoteConfig;
 	/**
-	 * Stays 0 until setType is called. With 0, click and sort actions do nothing.
+	 * Stays 0 until setPagerMode is called. With 0, click and sort actions do nothing.
 	 */
-	private int type;
+	private int pagerMode;
 
-	public void setType(int type) {
-		this.type = type;
+	public void setPagerMode(int pagerMode) {
+		this.pagerMode = pagerMode;
 	}
 
 	MainPresenterImpl(Activity activity, MainView view) {
@@ -50,7 +50,7 @@ public class MainPresenterImpl implements MainPresenter {
 		this.view = view;
 		this.view.setPresenter(this);
 		this.packageManager = PackageConfigManager.getInstance(this.activity);
-		this.prefStore = RemoteConfigManager.getInstance(this.activity);
+		this.remoteConfig = RemoteConfigManager.getInstance(this.activity);
 		this.settings = SettingsManager.getInstance(this.activity);
 	}
 
@@ -65,9 +65,9 @@ public class MainPresenterImpl implements MainPresenter {
 
 		List<PackageEntity> availablePackages;
 		availablePackages = packageManager.getShownPackages();
-		if (type == 1) {
+		if (pagerMode == 1) {
 			availablePackages = availablePackages;
-		} else if (type == 2) {
+		} else if (pagerMode == 2) {
 			availablePackages = packageManager.getHiddenPackages();
 		}
 		view.updatePackageEntities(availablePackages);
@@ -106,9 +106,9 @@ public class MainPresenterImpl implements MainPresenter {
 
 	@Override
 	public void moveToTop(PackageEntity packageEntity) {
-		if (type == 1) {
+		if (pagerMode == 1) {
 			packageManager.moveShownToTop(packageEntity);
-		} else if (type == 2) {
+		} else if (pagerMode == 2) {
 			packageManager.moveHiddenToTop(packageEntity);
 		}
 	}
@@ -120,9 +120,9 @@ public class MainPresenterImpl implements MainPresenter {
 
 	@Override
 	public void sortPackages() {
-		if (type == 1) {
+		if (pagerMode == 1) {
 			packageManager.sortPackages(true);
-		} else if (type == 2) {
+		} else if (pagerMode == 2) {
 			packageManager.sortPackages(false);
 		}
 	}
