@@ -392,7 +392,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
     private void hideActionBar() {
         // Below API 16, the window flag is what hides the status bar. The system UI flag is
         // applied in all cases.
-        if (android.os.Build.VERSION.SDK_INT < 16) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
@@ -404,7 +404,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
     }
 
     private void hideActionBar(Window window) {
-        if (android.os.Build.VERSION.SDK_INT < 16) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN) {
             window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
@@ -90,7 +91,7 @@ public class BaseMoreActivity extends BaseAudioActivity implements MoreView {
      * 隐藏状态栏
      */
     private void hideActionBar(Window window) {
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
@@ -185,7 +186,7 @@ public class BaseMoreActivity extends BaseAudioActivity implements MoreView {
         binding.getRoot().setDrawingCacheEnabled(true);
         // 调用下面这行代码，使其可以捕获
         binding.getRoot().destroyDrawingCache();
-        binding.getRoot().setDrawingCacheQuality(1048576);
+        binding.getRoot().setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         // 绘制
         Bitmap view1 = binding.getRoot().getDrawingCache();
         // A radius of 25 is applied to the whole root snapshot, which is shown as the backdrop
@@ -199,7 +200,7 @@ public class BaseMoreActivity extends BaseAudioActivity implements MoreView {
         view.setDrawingCacheEnabled(true);
         // 调用下面这行代码，使其可以捕获
         view.destroyDrawingCache();
-        view.setDrawingCacheQuality(1048576);
+        view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
 
         // The highlight copy of the pressed item is placed at its window position, offset by 10dp
         // on both axes.
@@ -222,7 +223,7 @@ public class BaseMoreActivity extends BaseAudioActivity implements MoreView {
         if (binding.getRoot().isInTouchMode()) {
             mGridLayoutManager = new GridLayoutManager(this, column);
             mGridLayoutManager.setSpanCount(column);
-            mGridLayoutManager.setOrientation(0);
+            mGridLayoutManager.setOrientation(GridLayoutManager.HORIZONTAL);
             // The previous decoration is removed first, or the spacing from each call would add
             // up.
             if (mGridSpacingItemDecoration != null) {
@@ -231,7 +232,7 @@ public class BaseMoreActivity extends BaseAudioActivity implements MoreView {
             mGridSpacingItemDecoration = new GridSpacingItemDecoration(column, itemSpacing);
             binding.gridView.addItemDecoration(mGridSpacingItemDecoration);
             binding.gridView.setLayoutManager(mGridLayoutManager);
-            binding.gridView.setRowHeight(-2);
+            binding.gridView.setRowHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 
@@ -267,7 +268,7 @@ public class BaseMoreActivity extends BaseAudioActivity implements MoreView {
             }
         });
 
-        binding.gridView.setRowHeight(-2);
+        binding.gridView.setRowHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         binding.gridView.requestFocus();
     }
 
@@ -333,7 +334,7 @@ public class BaseMoreActivity extends BaseAudioActivity implements MoreView {
      * 隐藏状态栏
      */
     private void hideActionBar() {
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
