@@ -920,7 +920,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
             menus.add(openItem);
             // Uninstall is offered only for entries of type 1 that are not system apps. Every
             // other entry gets the four fixed items.
-            if (entity.type == 1 && !PackageUtils
+            if (entity.type == PackageEntity.TYPE_APP && !PackageUtils
                     .isSystemApp(getApplicationContext(),
                     entity.packageName)) {
 
@@ -962,7 +962,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
                     .toggle_premium);
             MenuItem appDetail = new MenuItem(5, LayoutIds.menu_detail, ResourceIds.app_info);
             menus.add(openItem);
-            if (entity.type == 1 && !PackageUtils
+            if (entity.type == PackageEntity.TYPE_APP && !PackageUtils
                     .isSystemApp(getApplicationContext(),
                     entity.packageName)) {
 

@@ -65,9 +65,9 @@ public class MainPresenterImpl implements MainPresenter {
 
 		List<PackageEntity> availablePackages;
 		availablePackages = packageManager.getShownPackages();
-		if (pagerMode == 1) {
+		if (pagerMode == BaseMainActivity.PAGER_MODE_MAIN) {
 			availablePackages = availablePackages;
-		} else if (pagerMode == 2) {
+		} else if (pagerMode == BaseMainActivity.PAGER_MODE_MORE) {
 			availablePackages = packageManager.getHiddenPackages();
 		}
 		view.updatePackageEntities(availablePackages);
@@ -106,9 +106,9 @@ public class MainPresenterImpl implements MainPresenter {
 
 	@Override
 	public void moveToTop(PackageEntity packageEntity) {
-		if (pagerMode == 1) {
+		if (pagerMode == BaseMainActivity.PAGER_MODE_MAIN) {
 			packageManager.moveShownToTop(packageEntity);
-		} else if (pagerMode == 2) {
+		} else if (pagerMode == BaseMainActivity.PAGER_MODE_MORE) {
 			packageManager.moveHiddenToTop(packageEntity);
 		}
 	}
@@ -120,9 +120,9 @@ public class MainPresenterImpl implements MainPresenter {
 
 	@Override
 	public void sortPackages() {
-		if (pagerMode == 1) {
+		if (pagerMode == BaseMainActivity.PAGER_MODE_MAIN) {
 			packageManager.sortPackages(true);
-		} else if (pagerMode == 2) {
+		} else if (pagerMode == BaseMainActivity.PAGER_MODE_MORE) {
 			packageManager.sortPackages(false);
 		}
 	}

@@ -143,7 +143,7 @@ public class BaseMoreActivity extends BaseAudioActivity implements MoreView {
 
             // Uninstall is offered only for type 1 entries that are not system apps; otherwise the
             // list stays empty.
-            if (entity.type == 1) {
+            if (entity.type == PackageEntity.TYPE_APP) {
                 if (!PackageUtils.isSystemApp(getApplicationContext(), entity.packageName)) {
                     menuItems.add(new MenuItem(2, LayoutIds.ic_uninstall, ResourceIds.uninstall));
                 }
@@ -163,7 +163,7 @@ public class BaseMoreActivity extends BaseAudioActivity implements MoreView {
             int yOffset = (int) (location[1] + view.getHeight() + DensityUtils.dp2px(getApplicationContext(), 20));
             mStandardLongPressDialog.setDialogPosition(xOffset, yOffset);
 
-            if (entity.type == 1) {
+            if (entity.type == PackageEntity.TYPE_APP) {
                 if (!PackageUtils.isSystemApp(getApplicationContext(), entity.packageName)) {
                     menuItems.add(new MenuItem(2, LayoutIds.ic_uninstall, ResourceIds.uninstall));
                 }

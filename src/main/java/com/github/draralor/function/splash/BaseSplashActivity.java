@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.github.draralor.dialog.LanguageDialog;
 import com.github.draralor.function.BackgroundService;
 import com.github.draralor.function.BaseAudioActivity;
+import com.github.draralor.function.main.BaseMainActivity;
 import com.github.draralor.function.upgrade.UpgradeManager;
 
 import java.util.Locale;
@@ -31,7 +32,7 @@ public class BaseSplashActivity extends BaseAudioActivity {
             Router router = Router.getInstance(getApplicationContext());
             Intent intent = new Intent();
             intent.setClass(BaseSplashActivity.this, router.getActivityClass("KEY_MAIN"));
-            intent.putExtra("KEY_PAGER_MODE", 1);
+            intent.putExtra(BaseMainActivity.KEY_PAGER_MODE, BaseMainActivity.PAGER_MODE_MAIN);
             startActivity(intent);
         } else {
             Router.navigate(getApplicationContext(), "KEY_CHILD_MODE");
