@@ -561,8 +561,8 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
         // The stub can be inflated only once. The field check at the top is what keeps a second
         // call from reaching this line.
         mBinding.stub.inflate();
-        mLeftFamilyAlbumRelativeLayout = (RelativeLayout) findViewById(ViewIds.familyRelativeLayout);
-        mPhotoImageView = (PhotoImageView) findViewById(ViewIds.appIcon);
+        mLeftFamilyAlbumRelativeLayout = findViewById(ViewIds.familyRelativeLayout);
+        mPhotoImageView = findViewById(ViewIds.appIcon);
         mPhotoImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

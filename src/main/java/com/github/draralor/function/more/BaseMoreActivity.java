@@ -149,7 +149,6 @@ public class BaseMoreActivity extends BaseAudioActivity implements MoreView {
                 }
             }
 
-            int dimen = menuItems.size() < 2 ? menuItems.size() : menuItems.size();
             // Example: an item at x=300 with width 150 gives 300 + 50 - dp2px(20).
             int xOffset = (int) (location[0] + view.getWidth() / 3 - DensityUtils.dp2px(getApplicationContext(), 20));
             // In the lower half the dialog is placed 100dp above the item's top edge.
