@@ -33,16 +33,16 @@ public class BaseClassicLauncherSettingActivity extends BaseAudioActivity implem
      * depend on init() having run.
      */
     private void updateHomeName() {
-        List<SettingItemView.ValueItem> mList = new ArrayList<>();
-        SettingItemView.ValueItem mValueItem;
+        List<SettingItemView.ValueItem> list = new ArrayList<>();
+        SettingItemView.ValueItem valueItem;
         String name = SettingsManager.getInstance(getApplicationContext()).getHomeName();
 
-        mValueItem = new SettingItemView.ValueItem(name, name);
-        mList.add(mValueItem);
+        valueItem = new SettingItemView.ValueItem(name, name);
+        list.add(valueItem);
 
         // The one item is both the selection and the only option, so there is nothing to cycle
         // through.
-        mBinding.thirdItem.setValues(mValueItem, mList);
+        mBinding.thirdItem.setValues(valueItem, list);
     }
 
     /**

@@ -26,14 +26,14 @@ import app.ui.binding.LinearGridBinding;
  */
 public class BaseEditActivity extends BaseAudioActivity {
     private LinearGridBinding mBinding;
-    private PackageConfigManager mPackageManager;
+    private PackageConfigManager mPackageConfigManager;
     private AppListAdapter mShownAdapter;
     private AppListAdapter mHiddenAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mPackageManager = PackageConfigManager.getInstance(getApplicationContext());
+        mPackageConfigManager = PackageConfigManager.getInstance(getApplicationContext());
         mBinding = LinearGridBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
         mBinding.textOne.setText(ResourceIds.editShownTitle);
@@ -47,8 +47,8 @@ public class BaseEditActivity extends BaseAudioActivity {
     }
 
     private void refresh() {
-        mShownAdapter.setApps(appsOf(mPackageManager.getShownPackages()));
-        mHiddenAdapter.setApps(appsOf(mPackageManager.getHiddenPackages()));
+        mShownAdapter.setApps(appsOf(mPackageConfigManager.getShownPackages()));
+        mHiddenAdapter.setApps(appsOf(mPackageConfigManager.getHiddenPackages()));
     }
 
     private static List<PackageEntity> appsOf(List<PackageEntity> packages) {
@@ -65,9 +65,9 @@ public class BaseEditActivity extends BaseAudioActivity {
 
     private void onAppClick(PackageEntity entity, boolean shown) {
         if (shown) {
-            mPackageManager.hidePackage(entity);
+            mPackageConfigManager.hidePackage(entity);
         } else {
-            mPackageManager.showPackage(entity);
+            mPackageConfigManager.showPackage(entity);
         }
         refresh();
     }

@@ -171,7 +171,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
      * True while the second layout sits at margin 0. toLeft only runs when it is true and toRight
      * only when it is false, so repeated focus events cannot start the same slide twice.
      */
-    private boolean mIsMoveToLefted = true;
+    private boolean mCanMoveToLeft = true;
 
     @Override
     public void initImmersion() {
@@ -932,23 +932,23 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
             // Open, app info, settings and sort are always added, so the list has 4 or 5
             // entries. That gives 110 or 140 here; the smaller branches never apply. The value is
             // passed to dpToPx, so it is used as dp.
-            int tuneYPixels = 140;
+            int offsetYDp = 140;
             if (menus.size() < 5) {
                 if (menus.size() >= 4) {
-                    tuneYPixels = 110;
+                    offsetYDp = 110;
                 } else if (menus.size() >= 3) {
-                    tuneYPixels = 80;
+                    offsetYDp = 80;
                 } else if (menus.size() >= 2) {
-                    tuneYPixels = 50;
+                    offsetYDp = 50;
                 } else if (menus.size() >= 1) {
-                    tuneYPixels = 20;
+                    offsetYDp = 20;
                 }
             }
             // Horizontally, the menu starts a third of the way into the item and is pulled 18 dp
             // left. Vertically, it is raised above the item by the dp amount chosen above.
             mStandardLongPressDialog.setDialogPosition((int) (location[0] + view.getWidth() / 3 - DensityUtils
                     .dpToPx(getApplicationContext(), 18f)),
-                    (int) (location[1] - DensityUtils.dpToPx(getApplicationContext(), tuneYPixels)));
+                    (int) (location[1] - DensityUtils.dpToPx(getApplicationContext(), offsetYDp)));
             mStandardLongPressDialog.setFunctions(menus);
         } else {
             MenuItem openItem = new MenuItem(1, LayoutIds
@@ -1161,7 +1161,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
                 .VISIBLE) {
             return;
         }
-        if (!mIsMoveToLefted) {
+        if (!mCanMoveToLeft) {
             return;
         }
         // Cancel any running slide first so two animators never write the same LayoutParams at
@@ -1186,7 +1186,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
             }
         });
         mValueAnimator.start();
-        mIsMoveToLefted = false;
+        mCanMoveToLeft = false;
     }
 
     private void toRight() {
@@ -1194,7 +1194,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
                 .VISIBLE) {
             return;
         }
-        if (mIsMoveToLefted) {
+        if (mCanMoveToLeft) {
             return;
         }
         if (mValueAnimator != null) {
@@ -1217,7 +1217,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
             }
         });
         mValueAnimator.start();
-        mIsMoveToLefted = true;
+        mCanMoveToLeft = true;
     }
 
     private void startPhoto() {

@@ -187,14 +187,14 @@ public class BaseMoreActivity extends BaseAudioActivity implements MoreView {
         binding.getRoot().destroyDrawingCache();
         binding.getRoot().setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         // 绘制
-        Bitmap view1 = binding.getRoot().getDrawingCache();
+        Bitmap snapshot = binding.getRoot().getDrawingCache();
         // A radius of 25 is applied to the whole root snapshot, which is shown as the backdrop
         // behind the dialog.
-        Bitmap original = io.alterac.blurkit.BlurKit.getInstance().blur(view1, 25);
+        Bitmap bitmap = io.alterac.blurkit.BlurKit.getInstance().blur(snapshot, 25);
 
         binding.blurMask.setVisibility(View.VISIBLE);
         binding.ivBlur.setVisibility(View.VISIBLE);
-        binding.ivBlur.setImageBitmap(original);
+        binding.ivBlur.setImageBitmap(bitmap);
 
         view.setDrawingCacheEnabled(true);
         // 调用下面这行代码，使其可以捕获
@@ -208,10 +208,10 @@ public class BaseMoreActivity extends BaseAudioActivity implements MoreView {
         layoutParams.setMarginStart((int) (location[0] + DensityUtils.dp2px(getApplicationContext(), 10)));
         binding.ivSelected.setLayoutParams(layoutParams);
         // 绘制
-        original = view.getDrawingCache();
+        bitmap = view.getDrawingCache();
 
         binding.ivSelected.setVisibility(View.VISIBLE);
-        binding.ivSelected.setImageBitmap(original);
+        binding.ivSelected.setImageBitmap(bitmap);
     }
 
     /**
