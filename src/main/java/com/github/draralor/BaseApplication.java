@@ -30,7 +30,7 @@ import app.resources2.DimenIdTable;
  * 应用初始化
  */
 public class BaseApplication extends com.github.brisarex.component.BaseApplication {
-    private void initThirdPartySdk() {
+    private void initHomeKeyMonitor() {
         HomeKeyMonitor.getInstance(getApplicationContext()).start();
     }
 
@@ -62,7 +62,7 @@ public class BaseApplication extends com.github.brisarex.component.BaseApplicati
         manager.release();
     }
 
-    private void initAnalytics() {
+    private void initNetworkMonitor() {
         new NetworkMonitor().startListening(this);
     }
 
@@ -70,7 +70,7 @@ public class BaseApplication extends com.github.brisarex.component.BaseApplicati
      * Defaults are set before fetch so remote config values have a fallback until a fetch
      * finishes.
      */
-    private void initPush() {
+    private void initRemoteConfig() {
         RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance(this);
         remoteConfigManager.init(this, false);
         remoteConfigManager.setDefaults(DimenIdTable.dimenBase);
@@ -89,17 +89,17 @@ public class BaseApplication extends com.github.brisarex.component.BaseApplicati
         applySavedLanguage();
         PackageIconManager pkgIcon = PackageIconManager.getInstance(this);
         pkgIcon.initCache();
-        initAnalytics();
+        initNetworkMonitor();
         initWidget();
         // 背景配置
         BackgroundConfigManager backgroundConfigManager = BackgroundConfigManager.getInstance(this);
         backgroundConfigManager.reload();
-        BackgroundDataInitializer backgroundDatasInitialize = BackgroundDataInitializer.getInstance(this);
-        backgroundDatasInitialize.initialize();
+        BackgroundDataInitializer backgroundDataInitializer = BackgroundDataInitializer.getInstance(this);
+        backgroundDataInitializer.initialize();
         PackageConfigManager.getInstance(this).init();
-        initThirdPartySdk();
+        initHomeKeyMonitor();
         initCrashReporter();
-        initPush();
+        initRemoteConfig();
         initUpgrade();
         OneTimeInit.initOnce(this);
     }
