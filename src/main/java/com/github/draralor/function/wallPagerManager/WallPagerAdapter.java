@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.github.draralor.entity.ResEntity;
 import com.github.draralor.function.upgrade.PremiumState;
 import com.github.draralor.function.upgrade.UpgradeDialog;
@@ -58,29 +57,29 @@ public class WallPagerAdapter extends RecyclerView.Adapter {
         // 3 loads a file path and may show a video or gif badge. Any other value leaves whatever
         // image the recycled holder last showed.
         if (entity.resFrom == 1) {
-            ((RequestBuilder) Glide.with(mActivity.getApplicationContext()).load(entity.resId)
-                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(holder.mBinding.coverImage);
+            Glide.with(mActivity.getApplicationContext()).load(entity.resId)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(holder.mBinding.coverImage);
             holder.mBinding.firstImage.setVisibility(View.GONE);
         } else  if (entity.resFrom == 2) {
             // For URL entries only resType 1 is loaded. Other types keep the recycled holder's
             // previous cover.
             if (entity.resType == 1) {
-                ((RequestBuilder) Glide.with(mActivity.getApplicationContext()).load(entity.resUrl)
-                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into( holder.mBinding.coverImage);
+                Glide.with(mActivity.getApplicationContext()).load(entity.resUrl)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into( holder.mBinding.coverImage);
             }
             holder.mBinding.firstImage.setVisibility(View.GONE);
         } else  if (entity.resFrom == 3) {
-            ((RequestBuilder) Glide.with(mActivity.getApplicationContext()).load(entity.path)
-                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into( holder.mBinding.coverImage);
+            Glide.with(mActivity.getApplicationContext()).load(entity.path)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into( holder.mBinding.coverImage);
             holder.mBinding.firstImage.setVisibility(View.VISIBLE);
             if (MediaTypeChecker.getMediaType(entity.path) == 1) {
-                ((RequestBuilder) Glide.with(mActivity)
+                Glide.with(mActivity)
                         .load(LayoutIds.videoBadge)
-                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(holder.mBinding.firstImage);
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(holder.mBinding.firstImage);
             }else if (MediaTypeChecker.getMediaType(entity.path) == 2) {
-                ((RequestBuilder) Glide.with(mActivity)
+                Glide.with(mActivity)
                         .load(LayoutIds.gifBadge)
-                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(holder.mBinding.firstImage);
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(holder.mBinding.firstImage);
             }
             if (mShowFileName) {
                 holder.mBinding.subtitleText.setVisibility(View.VISIBLE);
