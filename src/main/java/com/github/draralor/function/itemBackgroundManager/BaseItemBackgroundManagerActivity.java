@@ -1,6 +1,7 @@
 package com.github.draralor.function.itemBackgroundManager;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import app.ui.binding.GridTextBinding;
 import app.model.StatusEvent;
@@ -54,7 +55,7 @@ public class BaseItemBackgroundManagerActivity extends BaseAudioActivity impleme
 
 		mBinding.textView.setText(getString(ResourceIds.itemBackgroundManagerTitle));
 		mBinding.gridView.setNumRows(2);
-		mBinding.gridView.setRowHeight(-2);
+		mBinding.gridView.setRowHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		mBinding.gridView.setAdapter(mItemAdapter);
 	}
 
