@@ -188,7 +188,7 @@ public class BasePhotoManagerActivity extends BaseAudioActivity implements Photo
         mPhotoManagerAdapter.setListener(new PhotoAdapter.OnPhotoRemovedListener() {
             @Override
             public void onPhotoRemoved(String path) {
-                mPresenter.onPhotoSelected(path);
+                mPresenter.deletePhoto(path);
             }
         });
         mPhotoManagerAdapter.notifyDataSetChanged();

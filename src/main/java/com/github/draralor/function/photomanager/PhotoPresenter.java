@@ -8,7 +8,7 @@ public interface PhotoPresenter {
     /**
      * Called when the user removes a photo; the path identifies the file to delete.
      */
-    void onPhotoSelected(String path);
+    void deletePhoto(String path);
 
     void onDestroy();
 }

@@ -51,7 +51,7 @@ class PhotoPresenterImpl implements PhotoPresenter {
     }
 
     @Override
-    public void onPhotoSelected(String path) {
+    public void deletePhoto(String path) {
         uploadManager.removeFile(path);
     }
 
