@@ -166,12 +166,12 @@ public class BasePhotoManagerActivity extends BaseAudioActivity implements Photo
         mBinding.getRoot().getViewTreeObserver().addOnGlobalFocusChangeListener(
                 new ViewTreeObserver.OnGlobalFocusChangeListener() {
                     @Override
-                    public void onGlobalFocusChanged(View view0, View view1) {
-                        if (view1 instanceof AddPhotoRelativeLayout) {
+                    public void onGlobalFocusChanged(View oldFocus, View newFocus) {
+                        if (newFocus instanceof AddPhotoRelativeLayout) {
                             mH.removeMessages(MSG_DELAY_OFFSET_LEFT);
                             mH.removeMessages(MSG_DELAY_OFFSET_RIGHT);
                             mH.sendEmptyMessageDelayed(MSG_DELAY_OFFSET_RIGHT, 100);
-                        } else if (view1 instanceof PhotoRelativeLayout) {
+                        } else if (newFocus instanceof PhotoRelativeLayout) {
                             mH.removeMessages(MSG_DELAY_OFFSET_LEFT);
                             mH.removeMessages(MSG_DELAY_OFFSET_RIGHT);
                             mH.sendEmptyMessageDelayed(MSG_DELAY_OFFSET_LEFT, 100);
