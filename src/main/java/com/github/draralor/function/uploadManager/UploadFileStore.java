@@ -35,7 +35,7 @@ public class UploadFileStore {
 
     private List<String> uploadedPhotoFiles;
 
-    private LocalFileServer uploadClient;
+    private LocalFileServer fileServer;
 
     private UploadFilesListener listener;
 
@@ -251,23 +251,23 @@ public class UploadFileStore {
     }
 
     /**
-     * Requires startServer to have run first; otherwise uploadClient is null.
+     * Requires startServer to have run first; otherwise fileServer is null.
      */
     public void stopServer() {
-        uploadClient.removeListener(uploadListener);
+        fileServer.removeListener(uploadListener);
 
-        uploadClient.stopServer();
+        fileServer.stopServer();
     }
 
     /**
      * Registers the listener before starting so no upload completing right at start is missed.
      */
     public void startServer() {
-        uploadClient = LocalFileServer.getInstance(appContext.getApplicationContext());
-        uploadClient.init();
-        uploadClient.addListener(uploadListener);
+        fileServer = LocalFileServer.getInstance(appContext.getApplicationContext());
+        fileServer.init();
+        fileServer.addListener(uploadListener);
 
-        uploadClient.startServer();
+        fileServer.startServer();
     }
 
     public void setFileType(int fileType) {
