@@ -31,8 +31,8 @@ public class UploadFileAdapter extends RecyclerView.Adapter {
 
     private OnItemActionListener listener;
 
-    public void setOnItemActionListener(OnItemActionListener leftTitleSelectListener) {
-        this.listener = leftTitleSelectListener;
+    public void setOnItemActionListener(OnItemActionListener listener) {
+        this.listener = listener;
     }
 
     public interface OnItemActionListener {
@@ -63,10 +63,10 @@ public class UploadFileAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        FileViewHolder binder = (FileViewHolder) holder;
+        FileViewHolder fileHolder = (FileViewHolder) holder;
 
         String filePath = files.get(position);
-        Glide.with(context).load(filePath).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binder.binding.secondIcon);
+        Glide.with(context).load(filePath).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(fileHolder.binding.secondIcon);
 
 
         String tempName = new File(filePath).getName();
@@ -80,22 +80,22 @@ public class UploadFileAdapter extends RecyclerView.Adapter {
         } else {
             name = tempName;
         }
-        binder.binding.labelText.setText(name);
+        fileHolder.binding.labelText.setText(name);
         // Type 1 and 2 get distinct badge icons; any other type leaves the first icon unchanged,
         // so a recycled view may keep its old badge.
         if (MediaTypeChecker.getMediaType(filePath) == 1) {
             Glide.with(context)
                     .load(LayoutIds.firstMediaTypeIcon)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                    .into(binder.binding.firstIcon);
+                    .into(fileHolder.binding.firstIcon);
         } else if (MediaTypeChecker.getMediaType(filePath) == 2) {
             Glide.with(context)
                     .load(LayoutIds.secondMediaTypeIcon)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                    .into(binder.binding.firstIcon);
+                    .into(fileHolder.binding.firstIcon);
         }
 
-        binder.itemView.setOnLongClickListener(
+        fileHolder.itemView.setOnLongClickListener(
                 new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
@@ -107,7 +107,7 @@ public class UploadFileAdapter extends RecyclerView.Adapter {
                         return false;
                     }
                 });
-        binder.itemView.setOnKeyListener(
+        fileHolder.itemView.setOnKeyListener(
                 new View.OnKeyListener() {
                     @Override
                     public boolean onKey(View v, int keyCode, KeyEvent event) {
