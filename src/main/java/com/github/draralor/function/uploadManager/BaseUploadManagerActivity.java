@@ -39,7 +39,7 @@ public class BaseUploadManagerActivity extends BaseAudioActivity implements Uplo
      * Asks for confirmation before deleting; the presenter removes both the file on disk and its
      * stored entry.
      */
-    private void showEditDialog(String filePath) {
+    private void showDeleteDialog(String filePath) {
         // A new dialog is built on every request, so the field only tracks the most recent one.
         mStandard2ButtonDialog = new Standard2ButtonDialog(this);
         mStandard2ButtonDialog.setPositiveText(getString(ResourceIds.confirmDelete));
@@ -91,7 +91,7 @@ public class BaseUploadManagerActivity extends BaseAudioActivity implements Uplo
                 new UploadFileAdapter.OnItemActionListener() {
                     @Override
                     public void onFileAction(String filePath) {
-                        showEditDialog(filePath);
+                        showDeleteDialog(filePath);
                     }
                 });
     }
