@@ -74,9 +74,9 @@ public class WallPagerV2PresenterImpl implements WallPagerV2Presenter {
         uploadManager.setListener(uploadListener);
         uploadManager.startServer();
 
-        String baseUrl = IpAddressUtils.getIpAddress(true);
+        String ip = IpAddressUtils.getIpAddress(true);
         // Upload page on port 9998; type=1 is the same file type set on the store.
-        String url = "http://" + baseUrl + ":9998/server/index.html?type=1";
+        String url = "http://" + ip + ":9998/server/index.html?type=1";
         view.showQRCode(url);
 
         view.updatePhoto(uploadManager.getCurrentFiles());
