@@ -66,7 +66,7 @@ public class AutoPhotoManager {
 
     private long lastUpdateTime = 0;
 
-    private String lastPhotoUrl;
+    private String lastPhotoPath;
 
     private void loadConfig() {
         config = new SharedPreferencesUtils(context, "PhotoConfig");
@@ -242,14 +242,14 @@ public class AutoPhotoManager {
     public void rotatePhoto() {
         if (listener != null) {
             String photo = nextPhotoPath();
-            if (!photo.equals(lastPhotoUrl)) {
+            if (!photo.equals(lastPhotoPath)) {
                 if (TextUtils.isEmpty(photo)) {
                     listener.onNoPhoto();
                 } else {
                     listener.onPhotoChanged(photo);
                 }
             }
-            lastPhotoUrl = photo;
+            lastPhotoPath = photo;
         }
         handler.removeMessages(1);
         handler.sendEmptyMessageDelayed(1, duration);
