@@ -137,7 +137,7 @@ public class BackgroundItemAdapter extends RecyclerView.Adapter {
 	/**
 	 * Replaces the whole selection with the given list. The caller refreshes the grid afterwards.
 	 */
-	public void setAvailableItems(List<ResEntity> dataModels) {
+	public void setSelectedItems(List<ResEntity> dataModels) {
 		selectedItemsByName.clear();
 		for (ResEntity item : dataModels) {
 			selectedItemsByName.put(item.resName, item);

@@ -86,8 +86,8 @@ public class BaseItemBackgroundManagerActivity extends BaseAudioActivity impleme
 	}
 
 	@Override
-	public void updateAvailableItems(List<ResEntity> dataModels) {
-		mItemAdapter.setAvailableItems(dataModels);
+	public void updateSelectedItems(List<ResEntity> dataModels) {
+		mItemAdapter.setSelectedItems(dataModels);
 		mItemAdapter.notifyDataSetChanged();
 	}
 

@@ -34,6 +34,6 @@ public class ItemBackgroundPresenterImpl implements ItemBackgroundPresenter {
 		this.view.updateAllItems(dataModels);
 
 		dataModels = manager.getItemBackgrounds();
-		this.view.updateAvailableItems(dataModels);
+		this.view.updateSelectedItems(dataModels);
 	}
 }

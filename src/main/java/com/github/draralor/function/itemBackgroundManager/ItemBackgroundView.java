@@ -12,5 +12,5 @@ import java.util.List;
 interface ItemBackgroundView extends BaseView<ItemBackgroundPresenter> {
 	void updateAllItems(List<ResEntity> dataModels);
 
-	void updateAvailableItems(List<ResEntity> dataModels);
+	void updateSelectedItems(List<ResEntity> dataModels);
 }
