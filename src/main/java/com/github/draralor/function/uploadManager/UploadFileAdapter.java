@@ -131,8 +131,7 @@ public class UploadFileAdapter extends RecyclerView.Adapter {
 
         IconTextBinding binding = IconTextBinding.inflate(layoutInflater);
 
-        FileViewHolder viewHolder = new FileViewHolder(binding);
-        return viewHolder;
+        return new FileViewHolder(binding);
     }
 
     public void setFiles(List<String> files) {

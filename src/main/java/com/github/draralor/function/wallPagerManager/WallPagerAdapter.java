@@ -158,8 +158,7 @@ public class WallPagerAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CardBinding binding = CardBinding.inflate(mInflater);
-        WallPagerViewHolder viewHolder = new WallPagerViewHolder(binding);
-        return viewHolder;
+        return new WallPagerViewHolder(binding);
     }
 
     public void setDefaultEntity(ResEntity defaultEntity) {
