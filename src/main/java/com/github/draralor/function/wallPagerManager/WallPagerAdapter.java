@@ -50,9 +50,9 @@ public class WallPagerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder0, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final ResEntity entity = mEntities.get(position);
-        final WallPagerViewHolder holder = (WallPagerViewHolder) holder0;
+        final WallPagerViewHolder holder = (WallPagerViewHolder) viewHolder;
         // A resFrom of 1 loads by resource id and 2 by URL, and both hide the badge. A resFrom of
         // 3 loads a file path and may show a video or gif badge. Any other value leaves whatever
         // image the recycled holder last showed.
