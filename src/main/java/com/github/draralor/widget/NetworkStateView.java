@@ -1,6 +1,7 @@
 package com.github.draralor.widget;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -64,19 +65,19 @@ public class NetworkStateView extends AppCompatImageView implements WidgetMarker
     public void update(){
         int type = NetworkUtils.getNetworkType(getContext());
         switch (type){
-            case 1:{
+            case ConnectivityManager.TYPE_WIFI:{
                 setImageResource(LayoutIds.resId2131231063);
                 setScaleX(0.88f);
                 setScaleY(0.88f);
                 break;
             }
-            case 9:{
+            case ConnectivityManager.TYPE_ETHERNET:{
                 setImageResource(LayoutIds.resId2131230961);
                 setScaleX(0.85f);
                 setScaleY(0.85f);
                 break;
             }
-            case 0:{
+            case ConnectivityManager.TYPE_MOBILE:{
                 setImageResource(LayoutIds.resId2131231041);
                 setScaleX(0.6f);
                 setScaleY(0.6f);
