@@ -108,7 +108,7 @@ public class BackgroundVideoView extends RelativeLayout {
         mIsInit = true;
         mExoPlayer = new ExoPlayer.Builder(getContext()).build();
         // repeat the current item
-        mExoPlayer.setRepeatMode(1);
+        mExoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
         mExoPlayer.addListener(new Player.Listener() {
             @Override
             public void onVideoSizeChanged(VideoSize videoSize) {
