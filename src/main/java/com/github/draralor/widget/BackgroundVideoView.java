@@ -195,13 +195,11 @@ public class BackgroundVideoView extends RelativeLayout {
     private void autoFitVideoSize(VideoSize size){
         if (size.height == 0) return;
         int height = mSurfaceView.getHeight();
-        int width = mSurfaceView.getWidth();
         int w = size.width * height / size.height;
-        int h = height;
         // This cast requires the surface's parent in the inflated layout to be a FrameLayout.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mSurfaceView.getLayoutParams();
         params.width = w;
-        params.height = h;
+        params.height = height;
         mSurfaceView.setLayoutParams(params);
         mSurfaceView.requestLayout();
     }
