@@ -69,7 +69,7 @@ public class CenterScrollView extends ScrollView {
 
         // distance between the centre of the rect and the centre of the visible area
         int delta = (rect.bottom + rect.top)/2 - (screenBottom + screenTop)/2;
-        int minDelta = (int) DensityUtils.dpToPx(getContext(), 35);
+        int minDelta = (int) DensityUtils.dpToPx(getContext(), DEFAULT_SCROLL_DELTA);
         // Within 35 dp of the centre the view does not move, so small focus steps do not jitter.
         if (Math.abs(delta) <= minDelta) {
             return 0;
