@@ -145,14 +145,14 @@ public class AppView extends RelativeLayout {
         this.setClipChildren(false);
         this.setClipToPadding(false);
         // app图标
-        mRoundedImageView = (RoundedImageView) this.findViewById(ViewIds.appIcon);
+        mRoundedImageView = this.findViewById(ViewIds.appIcon);
         // app名称
-        mAppNameTextView = (TextView) this.findViewById(ViewIds.appName);
-        mRootViewRelativeLayout = (RelativeLayout) this.findViewById(ViewIds.rootView);
-        mBgImageView = (ImageView) this.findViewById(ViewIds.bgImage);
+        mAppNameTextView = this.findViewById(ViewIds.appName);
+        mRootViewRelativeLayout = this.findViewById(ViewIds.rootView);
+        mBgImageView = this.findViewById(ViewIds.bgImage);
 
-        mFocusView = (ImageView) this.findViewById(ViewIds.focusView);
-        mFocusFlagView = (ImageView) this.findViewById(ViewIds.focusFlag);
+        mFocusView = this.findViewById(ViewIds.focusView);
+        mFocusFlagView = this.findViewById(ViewIds.focusFlag);
 
         // 设置焦点跑马灯
         mRootViewRelativeLayout.setOnFocusChangeListener((v, hasFocus) -> onFocusChange(v, hasFocus));

@@ -40,8 +40,8 @@ public class StandardRatingView extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        mRatingBar = (RatingBar) findViewById(DialogIdRes.ratingBar);
-        ImageView confirmView = (ImageView) findViewById(DialogIdRes.ratingConfirm);
+        mRatingBar = findViewById(DialogIdRes.ratingBar);
+        ImageView confirmView = findViewById(DialogIdRes.ratingConfirm);
         // Focus goes to the rating bar so the D-pad adjusts the rating at once.
         mRatingBar.requestFocus();
 
