@@ -243,8 +243,7 @@ public class AppView extends RelativeLayout {
     public void updateAD()
     {
 
-        Context context = getContext();
-        Glide.with(context)
+        Glide.with(getContext())
                 .load(LayoutIds.adImage)
                 .into(mRoundedImageView);
         mAppNameTextView.setText(getContext().getString(ResourceIds.adTitle));
