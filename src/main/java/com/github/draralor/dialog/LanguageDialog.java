@@ -59,7 +59,7 @@ public class LanguageDialog extends Dialog {
      * API 24 and above keep a list of locales, and the first is the main one; older versions
      * expose a single locale field.
      */
-    private static Locale getLocal(Configuration configuration) {
+    private static Locale getLocale(Configuration configuration) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return configuration.getLocales().get(0);
         } else {
@@ -73,17 +73,17 @@ public class LanguageDialog extends Dialog {
      */
     public static Locale getSystemLanguage() {
         Configuration configuration = Resources.getSystem().getConfiguration();
-        return getLocal(configuration);
+        return getLocale(configuration);
     }
 
     private void init(Context context) {
 
-        ViewGroup mContentView = (ViewGroup) ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+        ViewGroup contentView = (ViewGroup) ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(ResIdTable.dialogLanguage, null);
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mTitleTextView = mContentView.findViewById(ViewIds.title);
-        mVerticalGridView = mContentView.findViewById(ViewIds.languageList);
+        mTitleTextView = contentView.findViewById(ViewIds.title);
+        mVerticalGridView = contentView.findViewById(ViewIds.languageList);
         mVerticalGridView.setNumColumns(1);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.CENTER;
@@ -95,7 +95,7 @@ public class LanguageDialog extends Dialog {
         mLanguageAdapter = new LanguageAdapter(context, LanguageDialog.this);
         mVerticalGridView.setAdapter(mLanguageAdapter);
 
-        setContentView(mContentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        setContentView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
 
     }
@@ -105,14 +105,14 @@ public class LanguageDialog extends Dialog {
      * The two arrays are matched by index, so they must have the same length and order.
      */
     public static void showLanguageDialog(Activity activity) {
-        LanguageDialog createLanguageDialog = new LanguageDialog(activity);
+        LanguageDialog languageDialog = new LanguageDialog(activity);
         String[] languageNames = activity.getResources().getStringArray(AttrIds.languageNames);
         String[] languageCodes = activity.getResources().getStringArray(AttrIds.languageCodes);
 
         SettingsManager languageStore = SettingsManager.getInstance(activity.getApplicationContext());
         String selectedCode = languageStore.getLanguage2();
-        createLanguageDialog.updateLanguage(languageNames, languageCodes, selectedCode);
-        createLanguageDialog.show();
+        languageDialog.updateLanguage(languageNames, languageCodes, selectedCode);
+        languageDialog.show();
 
     }
 
@@ -125,7 +125,7 @@ public class LanguageDialog extends Dialog {
     public void updateLanguage(String[] languageNames, String[] languageCodes, String selectedCode) {
 
         int selectPosition = -1;
-        int enposition = 0;
+        int enPosition = 0;
         for (int i = 0; i < languageCodes.length; i++) {
             // Compares from the array side, so a null selectedCode simply matches nothing.
             if (languageCodes[i].equals(selectedCode)) {
@@ -133,11 +133,11 @@ public class LanguageDialog extends Dialog {
 
             }
             if ("en".equals(languageCodes[i])) {
-                enposition = i;
+                enPosition = i;
             }
         }
         if (selectPosition < 0) {
-            selectPosition = enposition;
+            selectPosition = enPosition;
             selectedCode = "en";
         }
 

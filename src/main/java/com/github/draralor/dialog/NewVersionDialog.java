@@ -35,14 +35,14 @@ public class NewVersionDialog extends Dialog {
     }
 
     private void init(Context context) {
-        ViewGroup mContentView = (ViewGroup) ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+        ViewGroup contentView = (ViewGroup) ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(ResIdTable.dialogNewVersion, null);
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mTitleTextView = mContentView.findViewById(ViewIds.title);
-        mContentTextView = mContentView.findViewById(ViewIds.content);
-        mNewVersionImageView = mContentView.findViewById(ViewIds.newVersionImage);
-        mPositiveTextView = mContentView.findViewById(ViewIds.positive);
+        mTitleTextView = contentView.findViewById(ViewIds.title);
+        mContentTextView = contentView.findViewById(ViewIds.content);
+        mNewVersionImageView = contentView.findViewById(ViewIds.newVersionImage);
+        mPositiveTextView = contentView.findViewById(ViewIds.positive);
         mPositiveTextView.setOnClickListener(  new  android.view.View.OnClickListener() {
 
             @Override
@@ -55,7 +55,7 @@ public class NewVersionDialog extends Dialog {
             }
 
         });
-        mNegativeTextView = mContentView.findViewById(ViewIds.negative);
+        mNegativeTextView = contentView.findViewById(ViewIds.negative);
         mNegativeTextView.setOnClickListener(  new  android.view.View.OnClickListener() {
 
             @Override
@@ -70,7 +70,7 @@ public class NewVersionDialog extends Dialog {
 
         // Window attributes are set after setContentView, and only gravity is changed; the size
         // comes from the theme and the layout.
-        setContentView(mContentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        setContentView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.CENTER ;
         getWindow().setAttributes(params);
