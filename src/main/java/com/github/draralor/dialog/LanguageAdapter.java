@@ -73,9 +73,7 @@ public class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        OverlayBinding layoutPositionLeftBinding = OverlayBinding.inflate(inflater);
-
-        return new LanguageViewHolder(layoutPositionLeftBinding);
+        return new LanguageViewHolder(OverlayBinding.inflate(inflater));
     }
 
     /**

@@ -8,7 +8,6 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -42,8 +41,7 @@ public class LanguageDialog extends Dialog {
     private void focusPosition(final int position) {
         RecyclerView.ViewHolder holder = mVerticalGridView.findViewHolderForAdapterPosition(position);
         if (holder != null && holder.itemView != null) {
-            View targetView = holder.itemView;
-            targetView.requestFocus();
+            holder.itemView.requestFocus();
             return;
         }
         // the holder may not be laid out yet, so retry shortly
