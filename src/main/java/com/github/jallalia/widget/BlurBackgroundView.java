@@ -16,7 +16,7 @@ public class BlurBackgroundView extends View {
     private Paint lightPaint;
     private int centerX;
     private int centerY;
-    private int radioRadius = 70;
+    private int blurRadius = 70;
 
     public BlurBackgroundView(Context context) {
         super(context);
@@ -34,9 +34,9 @@ public class BlurBackgroundView extends View {
         // turned off for this view's layer.
         setLayerType(View.LAYER_TYPE_SOFTWARE,null);
         lightPaint.setColor(Color.parseColor("#EC3E3E"));
-        // The filter radius is read from radioRadius here, so changing that field after
+        // The filter radius is read from blurRadius here, so changing that field after
         // construction has no effect until setBlurType is called.
-        lightPaint.setMaskFilter(new BlurMaskFilter(radioRadius, BlurMaskFilter.Blur.INNER));
+        lightPaint.setMaskFilter(new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.INNER));
     }
 
     @Override
@@ -62,16 +62,16 @@ public class BlurBackgroundView extends View {
     public void setBlurType(int index) {
         switch (index) {
             case 0:
-                lightPaint.setMaskFilter(new BlurMaskFilter(radioRadius, BlurMaskFilter.Blur.INNER));
+                lightPaint.setMaskFilter(new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.INNER));
                 break;
             case 1:
-                lightPaint.setMaskFilter(new BlurMaskFilter(radioRadius, BlurMaskFilter.Blur.NORMAL));
+                lightPaint.setMaskFilter(new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.NORMAL));
                 break;
             case 2:
-                lightPaint.setMaskFilter(new BlurMaskFilter(radioRadius, BlurMaskFilter.Blur.SOLID));
+                lightPaint.setMaskFilter(new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.SOLID));
                 break;
             case 3:
-                lightPaint.setMaskFilter(new BlurMaskFilter(radioRadius, BlurMaskFilter.Blur.OUTER));
+                lightPaint.setMaskFilter(new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.OUTER));
                 break;
         }
         invalidate();
