@@ -36,11 +36,11 @@ public class PermissionDialog extends Dialog {
         setOnKeyListener(new OnKeyListener() {
 
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent arg2) {
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Back is consumed and reported once, on release, as negative; the dialog is not
                 // dismissed here, so the listener must do it.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    if (mSOnClickListener != null && arg2.getAction() == KeyEvent.ACTION_UP)
+                    if (mSOnClickListener != null && event.getAction() == KeyEvent.ACTION_UP)
                         mSOnClickListener.onNegative();
                     return true;
                 }

@@ -60,7 +60,7 @@ public class RatingDialog extends Dialog {
         setOnKeyListener(new OnKeyListener() {
 
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Only key-down is handled so one press changes the rating by exactly one step.
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     RatingBar ratingBar = ratingView.getRatingBar();
