@@ -38,23 +38,23 @@ public class SmoothScrollRelativeView extends RelativeLayout {
     // 평활적 스크롤
     public void smoothScrollBy(int dx, int dy, int dur) {
         // Scrolls relative to the current offset, e.g. at 100 with dx 50 it ends at 150.
-        int destX = getScrollX();
-        int destY = getScrollY();
+        int scrollX = getScrollX();
+        int scrollY = getScrollY();
 
         // 스크롤 시작
-        mScroller.startScroll(destX, destY, dx, dy, dur);
+        mScroller.startScroll(scrollX, scrollY, dx, dy, dur);
         // Without invalidate, computeScroll is never called and the Scroller never moves the view.
         invalidate();
     }
 
     // 평활적 스크롤
-    public void smoothScrollTo(int dx, int dy, int dur) {
+    public void smoothScrollTo(int x, int y, int dur) {
         startX = getScrollX();
         startY = getScrollY();
-        // Converts absolute targets to deltas, e.g. at 100 with dx 300 the delta is 200 and it
+        // Converts absolute targets to deltas, e.g. at 100 with x 300 the delta is 200 and it
         // ends at 300.
-        int dX = dx - getScrollX();
-        int dY = dy - getScrollY();
+        int dX = x - getScrollX();
+        int dY = y - getScrollY();
 
         // 스크롤 시작
         mScroller.startScroll(startX, startY, dX, dY, dur);
