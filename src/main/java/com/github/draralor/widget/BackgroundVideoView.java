@@ -108,7 +108,7 @@ public class BackgroundVideoView extends RelativeLayout {
         mIsInit = true;
         mExoPlayer = new ExoPlayer.Builder(getContext()).build();
         // repeat the current item
-        mExoPlayer.setRepeatMode(1);
+        mExoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
         mExoPlayer.addListener(new Player.Listener() {
             @Override
             public void onVideoSizeChanged(VideoSize videoSize) {
@@ -195,13 +195,11 @@ public class BackgroundVideoView extends RelativeLayout {
     private void autoFitVideoSize(VideoSize size){
         if (size.height == 0) return;
         int height = mSurfaceView.getHeight();
-        int width = mSurfaceView.getWidth();
         int w = size.width * height / size.height;
-        int h = height;
         // This cast requires the surface's parent in the inflated layout to be a FrameLayout.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mSurfaceView.getLayoutParams();
         params.width = w;
-        params.height = h;
+        params.height = height;
         mSurfaceView.setLayoutParams(params);
         mSurfaceView.requestLayout();
     }
