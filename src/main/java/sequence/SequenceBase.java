@@ -1,8 +1,0 @@
-package sequence;
-
-/**
- * Empty, package-private type; subclasses gain nothing from it but the type itself.
- */
-class SequenceBase {
-
-}
