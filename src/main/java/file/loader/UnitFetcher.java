@@ -1,4 +1,4 @@
-package o00O0O;
+package file.loader;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -8,10 +8,10 @@ import com.bumptech.glide.load.data.DataFetcher;
  * Fetcher that hands back its model as the data, like Glide's package-private
  * UnitModelLoader.UnitFetcher; there is nothing to load, clean up or cancel.
  */
-public class OooO0O0_2<T> implements DataFetcher<T> {
+public class UnitFetcher<T> implements DataFetcher<T> {
     private final T resource;
 
-    public OooO0O0_2(T resource) {
+    public UnitFetcher(T resource) {
         this.resource = resource;
     }
 
