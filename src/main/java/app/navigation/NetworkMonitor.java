@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import app.model2.NetworkStateEvent;
+import app.model.NetworkStateEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.intent.NetworkUtils;
 
-import app.model2.NetworkStateEvent;
+import app.model.NetworkStateEvent;
 
 import app.resources2.LayoutIds;
 

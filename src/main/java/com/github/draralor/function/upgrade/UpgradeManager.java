@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.billing.BillingManager;
 import app.billing.BillingManager.PurchaseRequest;
-import app.model2.NetworkStateEvent;
+import app.model.NetworkStateEvent;
 import app.navigation.NetworkMonitor;
 import app.navigation.Router;
 

@@ -1,4 +1,4 @@
-package app.model2;
+package app.model;
 
 /**
  * Published by NetworkMonitor for each connectivity broadcast it receives.
