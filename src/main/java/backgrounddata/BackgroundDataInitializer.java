@@ -2,7 +2,7 @@ package backgrounddata;
 
 import android.content.Context;
 
-import app.intent.StubUtils;
+import app.util.StubUtils;
 
 /**
  * Start-up step for background data. The code states no work for it beyond being created and

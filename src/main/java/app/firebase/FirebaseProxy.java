@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.intent.StubUtils;
+import app.util.StubUtils;
 
 import app.listener.FetchCallback;
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.intent.SharedPreferencesUtils;
+import app.util.SharedPreferencesUtils;
 
 import app.net.CachePolicy;
 import app.net.HttpClient;

@@ -8,7 +8,7 @@ import android.os.Message;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.intent.SharedPreferencesUtils;
+import app.util.SharedPreferencesUtils;
 
 import app.model.StatusEvent;
 

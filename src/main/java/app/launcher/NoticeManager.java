@@ -3,7 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import app.util.PackageUtils;
-import app.intent.SharedPreferencesUtils;
+import app.util.SharedPreferencesUtils;
 
 public class NoticeManager {
     private SharedPreferencesUtils preferences;

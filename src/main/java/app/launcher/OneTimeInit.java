@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.github.draralor.entity.ResEntity;
 
-import app.intent.StubUtils;
+import app.util.StubUtils;
 
 import app.resources2.LayoutIds;
 

@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.intent.FileUtils;
+import app.util.FileUtils;
 
 import executor.ThreadPoolManager;
 

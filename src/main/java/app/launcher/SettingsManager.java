@@ -10,7 +10,7 @@ import com.github.jallalia.widget.SettingItemView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.intent.SharedPreferencesUtils;
+import app.util.SharedPreferencesUtils;
 
 import app.model.ResumeEvent;
 import app.model.ExitEvent;

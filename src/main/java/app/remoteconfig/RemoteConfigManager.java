@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.firebase.FirebaseProxy;
 
-import app.intent.StubUtils;
+import app.util.StubUtils;
 
 /**
  * Remote config manager

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.intent.AssetCopier;
-import app.intent.FileUtils;
+import app.util.AssetCopier;
+import app.util.FileUtils;
 
 import com.koushikdutta.async.http.body.Part;
 import com.koushikdutta.async.http.body.MultipartFormDataBody;

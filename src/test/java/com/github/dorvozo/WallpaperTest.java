@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import app.intent.SharedPreferencesUtils;
+import app.util.SharedPreferencesUtils;
 import app.launcher.BackgroundConfigManager;
 import app.resources2.ResourceIds;
 import app.resources2.ViewIds;

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.exoplayer2.video.VideoSize;
 
-import app.intent.StubUtils;
+import app.util.StubUtils;
 
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.widget.ScrollView;
 
-import app.intent.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * Keeps the focused child centred instead of scrolling only until it becomes visible.

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.intent.NetworkUtils;
+import app.util.NetworkUtils;
 
 import app.model.NetworkStateEvent;
 

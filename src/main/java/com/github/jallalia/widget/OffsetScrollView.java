@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-import app.intent.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * ScrollView that scrolls a fixed extra margin past a focused child so it does not sit flush

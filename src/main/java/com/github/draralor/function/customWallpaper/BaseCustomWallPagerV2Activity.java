@@ -22,8 +22,8 @@ import java.util.List;
 import app.ui.binding.PhotoListBinding;
 import com.google.zxing.WriterException;
 import app.resources2.ResourceIds;
-import app.intent.DensityUtils;
-import app.intent.QrCodeUtils;
+import app.util.DensityUtils;
+import app.util.QrCodeUtils;
 import app.util.BrowserLauncher;
 
 /**

@@ -6,7 +6,7 @@ import com.github.draralor.entity.ResEntity;
 import com.github.draralor.function.uploadManager.UploadFileStore;
 
 import app.launcher.BackgroundConfigManager;
-import app.intent.IpAddressUtils;
+import app.util.IpAddressUtils;
 
 /**
  * Runs the upload server, passes file changes to the view and saves the chosen wallpaper.

@@ -80,11 +80,11 @@ import app.launcher.SettingsManager;
 import app.util.MediaTypeChecker;
 import app.util.PackageUtils;
 
-import app.intent.DensityUtils;
-import app.intent.FileUtils;
+import app.util.DensityUtils;
+import app.util.FileUtils;
 import util.IntentUtils;
-import app.intent.MarketLauncher;
-import app.intent.StubUtils;
+import app.util.MarketLauncher;
+import app.util.StubUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -29,7 +29,7 @@ import app.util.PackageUtils;
 
 import app.ui.binding.HomeGridBinding;
 
-import app.intent.DensityUtils;
+import app.util.DensityUtils;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 

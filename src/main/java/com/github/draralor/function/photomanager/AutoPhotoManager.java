@@ -16,9 +16,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import app.intent.SharedPreferencesUtils;
+import app.util.SharedPreferencesUtils;
 
-import app.intent.StubUtils;
+import app.util.StubUtils;
 
 import app.resources2.ResourceIds;
 

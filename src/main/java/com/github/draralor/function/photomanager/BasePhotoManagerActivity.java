@@ -19,8 +19,8 @@ import com.github.draralor.widget.PhotoRelativeLayout;
 
 import java.util.List;
 
-import app.intent.QrCodeUtils;
-import app.intent.DensityUtils;
+import app.util.QrCodeUtils;
+import app.util.DensityUtils;
 
 import app.ui.binding.AddPhotoBinding;
 

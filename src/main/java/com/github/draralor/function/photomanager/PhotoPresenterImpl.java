@@ -5,7 +5,7 @@ import android.content.Context;
 import com.github.draralor.BaseApplication;
 import com.github.draralor.function.uploadManager.UploadFileStore;
 
-import app.intent.IpAddressUtils;
+import app.util.IpAddressUtils;
 
 /**
  * Connects the activity to the upload store (file type 2) and hands the updated list to the

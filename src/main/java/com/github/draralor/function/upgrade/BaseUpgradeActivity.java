@@ -13,8 +13,8 @@ import app.billing.PurchaseEvent;
 import app.launcher.SettingsManager;
 import app.ui.binding.VerticalFormBinding;
 import res.R;
-import app.intent.MarketLauncher;
-import app.intent.StubUtils;
+import app.util.MarketLauncher;
+import app.util.StubUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -10,8 +10,8 @@ import com.github.jallalia.dialog.Standard2ButtonDialog;
 
 import java.util.List;
 
-import app.intent.DensityUtils;
-import app.intent.QrCodeUtils;
+import app.util.DensityUtils;
+import app.util.QrCodeUtils;
 
 import app.ui.binding.VerticalListBinding;
 

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.intent.FileUtils;
-import app.intent.SharedPreferencesUtils;
+import app.util.FileUtils;
+import app.util.SharedPreferencesUtils;
 
 import executor.ThreadPoolManager;
 

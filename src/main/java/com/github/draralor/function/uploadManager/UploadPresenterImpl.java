@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.github.draralor.BaseApplication;
 
-import app.intent.IpAddressUtils;
+import app.util.IpAddressUtils;
 
 public class UploadPresenterImpl implements UploadPresenter {
 

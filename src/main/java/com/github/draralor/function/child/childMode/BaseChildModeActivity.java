@@ -29,8 +29,8 @@ import app.util.MediaTypeChecker;
 
 import app.navigation.Router;
 
-import app.intent.DensityUtils;
-import app.intent.FileUtils;
+import app.util.DensityUtils;
+import app.util.FileUtils;
 
 import app.launcher.BackgroundConfigManager;
 import app.launcher.SettingsManager;

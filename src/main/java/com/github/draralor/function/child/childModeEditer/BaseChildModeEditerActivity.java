@@ -9,7 +9,7 @@ import com.github.draralor.function.BaseAudioActivity;
 
 import java.util.List;
 
-import app.intent.DensityUtils;
+import app.util.DensityUtils;
 
 public class BaseChildModeEditerActivity extends BaseAudioActivity implements ChildModeEditerView {
     private ChildModeEditerAdapter mChildModeEditerAdapter;

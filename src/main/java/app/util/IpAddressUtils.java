@@ -1,4 +1,4 @@
-package app.intent;
+package app.util;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;

@@ -1,4 +1,4 @@
-package app.intent;
+package app.util;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
