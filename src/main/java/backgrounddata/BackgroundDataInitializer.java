@@ -2,7 +2,7 @@ package backgrounddata;
 
 import android.content.Context;
 
-import app.util.StubUtils;
+import app.util.LogUtils;
 
 /**
  * Start-up step for background data. The code states no work for it beyond being created and
@@ -26,6 +26,6 @@ public class BackgroundDataInitializer {
     }
 
     public void initialize() {
-        StubUtils.handle("BackgroundDataInitializer", "initialize");
+        LogUtils.d("BackgroundDataInitializer", "initialize");
     }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.util.StubUtils;
+import app.util.LogUtils;
 
 import app.listener.FetchCallback;
 
@@ -35,7 +35,7 @@ public class FirebaseProxy {
         remoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
-                StubUtils.handle("FirebaseProxy", "onComplete");
+                LogUtils.d("FirebaseProxy", "onComplete");
                 if (listeners != null) {
                     for (FetchCallback listener : listeners) {
                         listener.onFetchComplete();
@@ -45,7 +45,7 @@ public class FirebaseProxy {
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
-                StubUtils.handle("FirebaseProxy", "onFailure");
+                LogUtils.d("FirebaseProxy", "onFailure");
                 if (listeners != null) {
                     for (FetchCallback listener : listeners) {
                         listener.onFetchFailure();
@@ -55,7 +55,7 @@ public class FirebaseProxy {
         }).addOnSuccessListener(new OnSuccessListener<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
-                StubUtils.handle("FirebaseProxy", "onSuccess");
+                LogUtils.d("FirebaseProxy", "onSuccess");
                 if (listeners != null) {
                     for (FetchCallback listener : listeners) {
                         listener.onFetchSuccess();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.github.draralor.entity.ResEntity;
 
-import app.util.StubUtils;
+import app.util.LogUtils;
 
 import app.resources2.LayoutIds;
 
@@ -43,22 +43,22 @@ public class OneTimeInit {
         if (name.equals("com.github.supertvlauncher")
                 || name.equals("com.github.payed.classic.tvlauncher")) {
             manager.setSwitchMode(1);
-            StubUtils.handle("OneTimeInit","init style MODE_CLASSIC");
+            LogUtils.d("OneTimeInit","init style MODE_CLASSIC");
         } else if (name.equals("com.github.tvlauncher.appmainwallpaper")
                 || name.equals("com.github.tvlauncher.payed.appmainwallpaper")) {
             manager.setSwitchMode(2);
-            StubUtils.handle("OneTimeInit","init style MODE_MAIN_WALLPAPER");
+            LogUtils.d("OneTimeInit","init style MODE_MAIN_WALLPAPER");
         } else if (name.equals("com.github.dorvozo")
                 || name.equals("com.github.albumtvlauncherpro")) {
             manager.setSwitchMode(4);
-            StubUtils.handle("OneTimeInit","init style MODE_FAMILY_ALBUM");
+            LogUtils.d("OneTimeInit","init style MODE_FAMILY_ALBUM");
         } else if (name.equals("com.github.tvlauncher.appchildlock")
                 || name.equals("com.github.tvlauncher.appchildlockpro")) {
             manager.setSwitchMode(3);
-            StubUtils.handle("OneTimeInit","init style MODE_CHILD");
+            LogUtils.d("OneTimeInit","init style MODE_CHILD");
         } else {
             manager.setSwitchMode(1);
-            StubUtils.handle("OneTimeInit","init style MODE_CLASSIC");
+            LogUtils.d("OneTimeInit","init style MODE_CLASSIC");
         }
     }
 }

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.firebase.FirebaseProxy;
 
-import app.util.StubUtils;
+import app.util.LogUtils;
 
 /**
  * Remote config manager
@@ -61,7 +61,7 @@ public class RemoteConfigManager {
     }
 
     public void fetch(){
-        StubUtils.handle("RemoteConfigManager","fetch remote config.");
+        LogUtils.d("RemoteConfigManager","fetch remote config.");
         proxy.fetch();
     }
 

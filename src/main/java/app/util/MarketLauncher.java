@@ -16,7 +16,7 @@ public class MarketLauncher {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            StubUtils.handle("MarketLauncher", "no store for " + packageName);
+            LogUtils.d("MarketLauncher", "no store for " + packageName);
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.exoplayer2.video.VideoSize;
 
-import app.util.StubUtils;
+import app.util.LogUtils;
 
 import app.resources2.ResIdTable;
 import app.resources2.ViewIds;
@@ -57,7 +57,7 @@ public class BackgroundVideoView extends RelativeLayout {
             if (mExoPlayer == null) return;
 
             mExoPlayer.setVideoSurfaceHolder(holder);
-            StubUtils.handle(TAG, "surfaceCreated");
+            LogUtils.d(TAG, "surfaceCreated");
         }
 
         @Override
@@ -65,7 +65,7 @@ public class BackgroundVideoView extends RelativeLayout {
             if (mExoPlayer == null) return;
 
             mExoPlayer.setVideoSurfaceHolder(holder);
-            StubUtils.handle(TAG, "surfaceChanged**"+width+"**"+height);
+            LogUtils.d(TAG, "surfaceChanged**"+width+"**"+height);
         }
 
         @Override
@@ -73,7 +73,7 @@ public class BackgroundVideoView extends RelativeLayout {
             if (mExoPlayer == null) return;
 
             mExoPlayer.setVideoSurfaceHolder(null);
-            StubUtils.handle(TAG, "surfaceDestroyed");
+            LogUtils.d(TAG, "surfaceDestroyed");
         }
     };
 
@@ -150,7 +150,7 @@ public class BackgroundVideoView extends RelativeLayout {
             return;
         }
 
-        StubUtils.handle(TAG, "setDataSource "+url);
+        LogUtils.d(TAG, "setDataSource "+url);
         mCurrentUrl = url;
         MediaItem mediaItem = MediaItem.fromUri(url);
         mExoPlayer.setMediaItem(mediaItem);
@@ -184,7 +184,7 @@ public class BackgroundVideoView extends RelativeLayout {
         }
 
         mExoPlayer.play();
-        StubUtils.handle(TAG, "start()");
+        LogUtils.d(TAG, "start()");
     }
 
     /**

@@ -84,7 +84,7 @@ import app.util.DensityUtils;
 import app.util.FileUtils;
 import util.IntentUtils;
 import app.util.MarketLauncher;
-import app.util.StubUtils;
+import app.util.LogUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -799,14 +799,14 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
     @Override
     protected void onStart() {
         super.onStart();
-        StubUtils.handle(TAG,"onStart");
+        LogUtils.d(TAG,"onStart");
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         stopPhoto();
-        StubUtils.handle(TAG,"onStop");
+        LogUtils.d(TAG,"onStop");
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.Random;
 
 import app.util.SharedPreferencesUtils;
 
-import app.util.StubUtils;
+import app.util.LogUtils;
 
 import app.resources2.ResourceIds;
 
@@ -101,12 +101,12 @@ public class AutoPhotoManager {
                 if (currentIndex >= size) {
                     currentIndex = 0;
                 }
-                StubUtils.handle("AutoPhotoManager", "updatePhoto:" + currentIndex);
+                LogUtils.d("AutoPhotoManager", "updatePhoto:" + currentIndex);
                 return photos.get(currentIndex);
             case 2:
                 Random random = new Random();
                 currentIndex = random.nextInt(size);
-                StubUtils.handle("AutoPhotoManager", "updatePhoto:" + currentIndex);
+                LogUtils.d("AutoPhotoManager", "updatePhoto:" + currentIndex);
                 return photos.get(currentIndex);
         }
         return "";
@@ -202,7 +202,7 @@ public class AutoPhotoManager {
     public void setDuration(int duration) {
         this.duration = duration;
         config.putInt("CONFIG_DURATION", this.duration);
-        StubUtils.handle("AutoPhotoManager", "setDuration:" + duration);
+        LogUtils.d("AutoPhotoManager", "setDuration:" + duration);
     }
 
     public void setListener(OnPhotoChangeListener listener) {
@@ -227,7 +227,7 @@ public class AutoPhotoManager {
     public void setPollingMode(int pollingMode) {
         this.pollingMode = pollingMode;
         config.putInt("CONFIG_POLLING_MODE", this.pollingMode);
-        StubUtils.handle("AutoPhotoManager", "setPollingMode:" + pollingMode);
+        LogUtils.d("AutoPhotoManager", "setPollingMode:" + pollingMode);
     }
 
     public void stop() {

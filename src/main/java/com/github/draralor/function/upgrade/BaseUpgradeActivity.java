@@ -14,7 +14,7 @@ import app.launcher.SettingsManager;
 import app.ui.binding.VerticalFormBinding;
 import res.R;
 import app.util.MarketLauncher;
-import app.util.StubUtils;
+import app.util.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -39,19 +39,19 @@ public class BaseUpgradeActivity extends BaseAudioActivity {
                 || packageName.equals("com.github.payed.classic.tvlauncher")) {
             // 在应用商店显示专业版应用
             MarketLauncher.handle(getApplicationContext(), "com.github.payed.classic.tvlauncher", "com.android.vending");
-            StubUtils.handle(TAG, "upgrade to APP_CLASSIC_PRO");
+            LogUtils.d(TAG, "upgrade to APP_CLASSIC_PRO");
 
         } else if (packageName.equals("com.github.tvlauncher.appmainwallpaper")
                 || packageName.equals("com.github.tvlauncher.payed.appmainwallpaper")) {
             // 在应用商店显示专业版应用
             MarketLauncher.handle(getApplicationContext(), "com.github.tvlauncher.payed.appmainwallpaper", "com.android.vending");
-            StubUtils.handle(TAG, "upgrade to APP_MAIN_WALLPAPER_PRO");
+            LogUtils.d(TAG, "upgrade to APP_MAIN_WALLPAPER_PRO");
 
         } else if (packageName.equals("com.github.dorvozo")
                 || packageName.equals("com.github.albumtvlauncherpro")) {
             // 在应用商店显示专业版应用
             MarketLauncher.handle(getApplicationContext(), "com.github.albumtvlauncherpro", "com.android.vending");
-            StubUtils.handle(TAG, "upgrade to APP_PHOTO_ALBUM_PRO_PACKAGE_NAME");
+            LogUtils.d(TAG, "upgrade to APP_PHOTO_ALBUM_PRO_PACKAGE_NAME");
 
         } else if (packageName.equals("com.github.tvlauncher.appchildlock")
                 || packageName.equals("com.github.tvlauncher.appchildlockpro")) {
@@ -59,12 +59,12 @@ public class BaseUpgradeActivity extends BaseAudioActivity {
             MarketLauncher.handle(getApplicationContext(), "com.github.tvlauncher.appchildlockpro", "com.android.vending");
             // The log text here matches the photo album branch even though this branch opens the
             // child lock listing.
-            StubUtils.handle(TAG, "upgrade to APP_PHOTO_ALBUM_PRO_PACKAGE_NAME");
+            LogUtils.d(TAG, "upgrade to APP_PHOTO_ALBUM_PRO_PACKAGE_NAME");
 
         } else {
             // 在应用商店显示classic应用
             MarketLauncher.handle(getApplicationContext(), "com.github.payed.classic.tvlauncher", "com.android.vending");
-            StubUtils.handle(TAG, "upgrade to APP_CLASSIC_PRO");
+            LogUtils.d(TAG, "upgrade to APP_CLASSIC_PRO");
         }
     }
 
