@@ -199,7 +199,7 @@ public class SettingsManager {
         return prefs.getInt(KEY_SWITCH_MODE, 1);
     }
 
-    public String getLanguage2() {
+    public String getLanguage() {
         String systemLanguage = LanguageDialog.getSystemLanguage().getLanguage();
         return prefs.getStringOrDefault(KEY_LANGUAGE, systemLanguage);
     }

@@ -44,7 +44,7 @@ public class BaseApplication extends com.github.brisarex.component.BaseApplicati
 
     private void applySavedLanguage() {
         SettingsManager store = SettingsManager.getInstance(this);
-        String lang = store.getLanguage2();
+        String lang = store.getLanguage();
         // Nothing stored (null or empty) means the user never picked a language, so the system
         // default stays.
         if (TextUtils.isEmpty(lang)) {

@@ -129,7 +129,7 @@ public class SettingsTest {
         }
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags());
-        assertEquals("fr", settings.getLanguage2());
+        assertEquals("fr", settings.getLanguage());
 
         // a new process: the locale list is gone, the stored choice is not
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());

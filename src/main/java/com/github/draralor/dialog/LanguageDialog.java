@@ -110,7 +110,7 @@ public class LanguageDialog extends Dialog {
         String[] languageCodes = activity.getResources().getStringArray(AttrIds.languageCodes);
 
         SettingsManager languageStore = SettingsManager.getInstance(activity.getApplicationContext());
-        String selectedCode = languageStore.getLanguage2();
+        String selectedCode = languageStore.getLanguage();
         createLanguageDialog.updateLanguage(languageNames, languageCodes, selectedCode);
         createLanguageDialog.show();
 
