@@ -112,7 +112,7 @@ public class PackageIconManager {
         // The icon is rebuilt when it has no index entry, when the file is gone or when the
         // version changed; for example, a version going from 12 to 13 writes "pkg____13" and
         // deletes "pkg____12".
-        if (entry == null || !FileUtils.exists2(iconPath)
+        if (entry == null || !FileUtils.exists(iconPath)
                 || !entry.versionCode.equals(versionCode + "")) {
             Log.i("PackageIconManager", "new config packageName:" + packageName + ",versionCode:" + versionCode);
             Bitmap iconBitmap = loadIconBitmap(context, packageName);
@@ -123,7 +123,7 @@ public class PackageIconManager {
                 if (entry != null && !TextUtils.isEmpty(entry.cacheFileName)
                         && !entry.cacheFileName.equals(cacheFileName)) {
                     String oldPath = cacheDir + File.separator + entry.cacheFileName;
-                    FileUtils.delete2(oldPath);
+                    FileUtils.delete(oldPath);
                     Log.i("PackageIconManager", "delete cache :" + oldPath);
                 }
                 entry = new IconCacheEntry();

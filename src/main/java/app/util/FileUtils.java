@@ -7,11 +7,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class FileUtils {
-    public static boolean exists2(String path) {
+    public static boolean exists(String path) {
         return path != null && new File(path).exists();
     }
 
-    public static boolean delete2(String path) {
+    public static boolean delete(String path) {
         return path != null && new File(path).delete();
     }
 

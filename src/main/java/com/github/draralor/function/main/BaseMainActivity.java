@@ -1130,7 +1130,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
         ResEntity resEntity = mBackGroundManager.getWallpaper();
         if (resEntity.resFrom == 3) {
             // If the file no longer exists, nothing changes and the previous background stays.
-            if (!FileUtils.exists2(resEntity.path)) {
+            if (!FileUtils.exists(resEntity.path)) {
                 return;
             }
             if (MediaTypeChecker.getMediaType(resEntity.path) == 2) {

@@ -181,7 +181,7 @@ public class UploadFileStore {
                                 synchronized (files) {
                                     for (int i = files.size() - 1; i >= 0; i--) {
                                         String file = files.get(i);
-                                        if (!FileUtils.exists2(file)) {
+                                        if (!FileUtils.exists(file)) {
                                             files.remove(file);
                                             needSave = true;
                                         }
@@ -228,7 +228,7 @@ public class UploadFileStore {
      * Deletes the file on disk first, then the entry, then persists and notifies.
      */
     public void removeFile(final String filePath) {
-        FileUtils.delete2(filePath);
+        FileUtils.delete(filePath);
         getCurrentFiles().remove(filePath);
         saveFiles();
         if (listener != null) {

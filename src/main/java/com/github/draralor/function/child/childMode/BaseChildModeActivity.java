@@ -147,7 +147,7 @@ public class BaseChildModeActivity extends BaseAudioActivity implements ChildMod
         ResEntity entity = mBackGroundManager.getWallpaper();
         if (entity.resFrom == 3) {
             // A missing file returns early and leaves the previous background in place.
-            if (!FileUtils.exists2(entity.path)) {
+            if (!FileUtils.exists(entity.path)) {
                 return;
             }
             if (MediaTypeChecker.getMediaType(entity.path) == 2) {
