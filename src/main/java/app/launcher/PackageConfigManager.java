@@ -219,9 +219,9 @@ public class PackageConfigManager {
      * launcher itself is never listed.
      */
     private void addLaunchablePackage(String packageName) {
-        ResolveInfo tvResolveInfo = queryLauncherActivity(context, packageName);
-        ResolveInfo resolveInfo = queryTvLauncherActivity(context, packageName);
-        if (tvResolveInfo != null || resolveInfo != null) {
+        ResolveInfo launcherInfo = queryLauncherActivity(context, packageName);
+        ResolveInfo tvLauncherInfo = queryTvLauncherActivity(context, packageName);
+        if (launcherInfo != null || tvLauncherInfo != null) {
             PackageEntity entity = new PackageEntity(1, packageName);
             entity.appName = PackageUtils.getAppLabel(context, packageName);
             if (!packageName.equals(context.getPackageName())) {
