@@ -13,10 +13,9 @@ import org.greenrobot.eventbus.EventBus;
 
 public class NetworkMonitor {
     /**
-     * Seeded true by startListening, then reused as the last known connection state by the
-     * receiver.
+     * The last known connection state; startListening seeds it true, the receiver updates it.
      */
-    private boolean registered = false;
+    private boolean lastConnected = false;
 
     // 检测当前网络是否可用
     public static boolean isNetworkAvailable(final Context context) {
@@ -29,7 +28,7 @@ public class NetworkMonitor {
     public void startListening(Context context) {
         // Each call registers a new receiver that is never unregistered, so repeated calls publish
         // duplicate events.
-        registered = true;
+        lastConnected = true;
         final IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         final BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
@@ -38,12 +37,12 @@ public class NetworkMonitor {
                 NetworkStateEvent event = new NetworkStateEvent();
                 // State 2 means unchanged and 1 means changed, so the first broadcast while
                 // connected reports 2.
-                if (connected == registered) {
+                if (connected == lastConnected) {
                     event.state = 2;
                 } else {
                     event.state = 1;
                 }
-                registered = connected;
+                lastConnected = connected;
                 EventBus.getDefault().post(event);
             }
         };
