@@ -23,7 +23,7 @@ import app.resources2.AttrIds;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class BackgroundSoundManager {
-    private SettingsManager screenState ;
+    private SettingsManager settings ;
 
     private Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -38,7 +38,7 @@ public class BackgroundSoundManager {
     private ExoPlayer player;
     private String currentSound;
     private SharedPreferencesUtils prefs;
-    private int playState;
+    private int remoteControllerSound;
     private static BackgroundSoundManager instance;
 
     private void stopPlayback(){
@@ -50,7 +50,7 @@ public class BackgroundSoundManager {
     private BackgroundSoundManager(Context context){
         appContext = context.getApplicationContext();
         prefs = new SharedPreferencesUtils(context,"BackgroundConfig");
-        screenState = SettingsManager.getInstance(appContext);
+        settings = SettingsManager.getInstance(appContext);
         initPlayer();
     }
 
@@ -67,7 +67,7 @@ public class BackgroundSoundManager {
 
     private void initPlayer() {
         currentSound = prefs.getStringOrDefault("KEY_AUDIO","asset:///audio/click4.mp3");
-        playState = screenState.getRemoteControllerSound();
+        remoteControllerSound = settings.getRemoteControllerSound();
         if (player == null) {
             player = new ExoPlayer.Builder(appContext).build();
             player.setRepeatMode(0);
@@ -114,7 +114,7 @@ public class BackgroundSoundManager {
 
     public void stopSound(){
         handler.removeMessages(1);
-        if(playState != 1){
+        if(remoteControllerSound != 1){
             return;
         }
         stopPlayback();
@@ -130,9 +130,9 @@ public class BackgroundSoundManager {
         prefs.put("KEY_AUDIO",uri);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(StatusEvent code) {
-        if(code.code == 5){
-            playState = screenState.getRemoteControllerSound();
+    public void onMessageEvent(StatusEvent event) {
+        if(event.code == 5){
+            remoteControllerSound = settings.getRemoteControllerSound();
         }
     }
 }
