@@ -114,15 +114,15 @@ public class BackgroundConfigManager {
             wallpaper = createDrawableEntity("bg_main_1","drawable");
 
         } else {
-            ResEntity wallpagerIndex = gson.fromJson(wall, ResEntity.class);
-            if(wallpagerIndex.resFrom == 1){
+            ResEntity savedWallpaper = gson.fromJson(wall, ResEntity.class);
+            if(savedWallpaper.resFrom == 1){
 
-                wallpaper = createDrawableEntity(wallpagerIndex.resName,"drawable");
-            }else    if(wallpagerIndex.resFrom  == 2){
+                wallpaper = createDrawableEntity(savedWallpaper.resName,"drawable");
+            }else    if(savedWallpaper.resFrom  == 2){
 
-                wallpaper = createUrlEntity(wallpagerIndex.resUrl);
-            }else    if(wallpagerIndex.resFrom  == 3){
-                wallpaper = createLocalEntity(wallpagerIndex.path);
+                wallpaper = createUrlEntity(savedWallpaper.resUrl);
+            }else    if(savedWallpaper.resFrom  == 3){
+                wallpaper = createLocalEntity(savedWallpaper.path);
 
             }
         }
@@ -154,17 +154,17 @@ public class BackgroundConfigManager {
         if (!TextUtils.isEmpty(wall) && !wall.contains("resFrom")) {
             try {
                 JSONObject jsonObject = new JSONObject(wall);
-                ResEntity wallpagerIndex = new ResEntity();
-                wallpagerIndex.resId = jsonObject.optInt("a");
-                wallpagerIndex.resName = jsonObject.optString("b");
-                wallpagerIndex.resUrl = jsonObject.optString("c");
-                wallpagerIndex.resFrom = jsonObject.optInt("d");
-                wallpagerIndex.resType = jsonObject.optInt("e",0);
-                if(wallpagerIndex.resType == 0){
+                ResEntity savedWallpaper = new ResEntity();
+                savedWallpaper.resId = jsonObject.optInt("a");
+                savedWallpaper.resName = jsonObject.optString("b");
+                savedWallpaper.resUrl = jsonObject.optString("c");
+                savedWallpaper.resFrom = jsonObject.optInt("d");
+                savedWallpaper.resType = jsonObject.optInt("e",0);
+                if(savedWallpaper.resType == 0){
                     prefs.remove("KEY_WALLPAGER");
                 }else {
                     Gson gson = new Gson();
-                    prefs.put("KEY_WALLPAGER", gson.toJson(wallpagerIndex));
+                    prefs.put("KEY_WALLPAGER", gson.toJson(savedWallpaper));
                 }
 
 
@@ -206,16 +206,16 @@ public class BackgroundConfigManager {
         return focusSelectBg;
     }
     public List<String> getStringOptions() {
-        List<String> drawables = Collections.synchronizedList(new ArrayList<>());
+        List<String> options = Collections.synchronizedList(new ArrayList<>());
 
 
         String[] array = appContext.getResources().getStringArray(AttrIds.bg_select_menu);
         for (String  s: array) {
 
-            drawables.add(s);
+            options.add(s);
         }
 
-        return drawables;
+        return options;
     }
 
     public int getResIdAt(int i) {
