@@ -37,8 +37,8 @@ public class HomeKeyMonitor {
 
     private void registerReceiver() {
         receiver = new HomeReceiver();
-        IntentFilter mHomeFilter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-        appContext.registerReceiver(receiver, mHomeFilter);
+        IntentFilter homeFilter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
+        appContext.registerReceiver(receiver, homeFilter);
     }
     public void start(){
         registerReceiver();
