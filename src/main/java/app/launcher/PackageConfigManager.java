@@ -106,7 +106,7 @@ public class PackageConfigManager {
             int type2 = p2.type;
             // Two entries of type 0, or of type 1 against type 0, compare as equal, so a stable
             // sort keeps them in their current order.
-            if (type1 == 1 && type2 == 1) {
+            if (type1 == PackageEntity.TYPE_APP && type2 == PackageEntity.TYPE_APP) {
                 if (TextUtils.isEmpty(p1.appName)) {
                     return 1;
                 }
@@ -114,9 +114,9 @@ public class PackageConfigManager {
                     return -1;
                 }
                 return p1.appName.toLowerCase().compareTo(p2.appName.toLowerCase());
-            } else if (type1 >= 2) {
+            } else if (type1 >= PackageEntity.TYPE_MORE_APP) {
                 return 1;
-            } else if (type2 >= 2) {
+            } else if (type2 >= PackageEntity.TYPE_MORE_APP) {
                 return -1;
             } else {
                 return 0;
@@ -190,7 +190,7 @@ public class PackageConfigManager {
         for (int i = shownPackages.size() - 1; i >= 0; i--) {
             PackageEntity entity = shownPackages.get(i);
             if (!infoMap.containsKey(entity.packageName) || excludedPackages.contains(entity.packageName)) {
-                if (entity.type == 1) {
+                if (entity.type == PackageEntity.TYPE_APP) {
                     shownPackages.remove(entity);
                 }
             }
@@ -198,7 +198,7 @@ public class PackageConfigManager {
         for (int i = hiddenPackages.size() - 1; i >= 0; i--) {
             PackageEntity entity = hiddenPackages.get(i);
             if (!infoMap.containsKey(entity.packageName) || excludedPackages.contains(entity.packageName)) {
-                if (entity.type == 1) {
+                if (entity.type == PackageEntity.TYPE_APP) {
                     hiddenPackages.remove(entity);
                 }
             }
@@ -222,7 +222,7 @@ public class PackageConfigManager {
         ResolveInfo launcherInfo = queryLauncherActivity(context, packageName);
         ResolveInfo tvLauncherInfo = queryTvLauncherActivity(context, packageName);
         if (launcherInfo != null || tvLauncherInfo != null) {
-            PackageEntity entity = new PackageEntity(1, packageName);
+            PackageEntity entity = new PackageEntity(PackageEntity.TYPE_APP, packageName);
             entity.appName = PackageUtils.getAppLabel(context, packageName);
             if (!packageName.equals(context.getPackageName())) {
                 // inserted before the trailing placeholder entry
@@ -326,10 +326,10 @@ public class PackageConfigManager {
             return;
         }
         if (shownPackages.size() == 0) {
-            shownPackages.add(shownPackages.size(), new PackageEntity(2, ""));
+            shownPackages.add(shownPackages.size(), new PackageEntity(PackageEntity.TYPE_MORE_APP, ""));
         }
         if (hiddenPackages.size() == 0) {
-            hiddenPackages.add(new PackageEntity(4, ""));
+            hiddenPackages.add(new PackageEntity(PackageEntity.TYPE_EDIT_APP, ""));
         }
         disposables.add(repository.query("KEY_SHOW_PACKAGE")
                 .subscribeOn(Schedulers.io())
@@ -388,7 +388,7 @@ public class PackageConfigManager {
      * equals compares the fields set here.
      */
     private void removePackage(String packageName) {
-        PackageEntity tmp = new PackageEntity(1, packageName);
+        PackageEntity tmp = new PackageEntity(PackageEntity.TYPE_APP, packageName);
         shownPackages.remove(tmp);
         hiddenPackages.remove(tmp);
     }
