@@ -14,6 +14,7 @@ import app.model.StatusEvent;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -42,7 +43,7 @@ public class BackgroundSoundManager {
     private static BackgroundSoundManager instance;
 
     private void stopPlayback(){
-        if( player.getPlaybackState()>= 2) {
+        if( player.getPlaybackState()>= Player.STATE_BUFFERING) {
             player.removeMediaItem(1);
         }
     }
@@ -70,7 +71,7 @@ public class BackgroundSoundManager {
         remoteControllerSound = settings.getRemoteControllerSound();
         if (player == null) {
             player = new ExoPlayer.Builder(appContext).build();
-            player.setRepeatMode(0);
+            player.setRepeatMode(Player.REPEAT_MODE_OFF);
             player.setMediaItem(createSource(currentSound));
             player.prepare();
         }
