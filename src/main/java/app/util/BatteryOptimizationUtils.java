@@ -12,7 +12,7 @@ public class BatteryOptimizationUtils {
 
     public static boolean isIgnoringBatteryOptimizations(Context ctx) {
         // Used only on API 23+, where the method exists.
-        PowerManager pm = (PowerManager) ctx.getSystemService(ctx.POWER_SERVICE);
+        PowerManager pm = (PowerManager) ctx.getSystemService(Context.POWER_SERVICE);
         String packName = ctx.getPackageName();
         // Before API 23 there is no battery optimisation, so the app is reported as ignoring it.
         boolean isIgnoring = true;
