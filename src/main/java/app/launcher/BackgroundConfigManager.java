@@ -97,8 +97,7 @@ public class BackgroundConfigManager {
         String json = prefs.getString("KEY_ITEM_BGS");
         if (TextUtils.isEmpty(json)) {
             itemBackgrounds = new ArrayList<>();
-            List<ResEntity> defaultDrawables = getDefaultDrawables();
-            itemBackgrounds.addAll(defaultDrawables);
+            itemBackgrounds.addAll(getDefaultDrawables());
         } else {
             itemBackgrounds = new ArrayList<>();
             List<ResEntity> fromJson = gson.fromJson(json, new TypeToken<List<ResEntity>>() {
@@ -278,8 +277,7 @@ public class BackgroundConfigManager {
                     JSONArray jsonArray = jsonObject.optJSONArray("data");
                     List<String> urls = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        String img = jsonArray.optString(i);
-                        urls.add(img);
+                        urls.add(jsonArray.optString(i));
                     }
                     List<ResEntity> entities = fetchFocusDrawables();
                     for(String url : urls){

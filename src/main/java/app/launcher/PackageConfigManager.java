@@ -67,8 +67,7 @@ public class PackageConfigManager {
                 if (isReplacing) {
                     return;
                 }
-                NamedIndex namedIndex = new NamedIndex(packageName, 1);
-                EventBus.getDefault().post(namedIndex);
+                EventBus.getDefault().post(new NamedIndex(packageName, 1));
                 removePackage(packageName);
                 EventBus.getDefault().post(new CodeEvent(1));
                 saveAll();
@@ -76,16 +75,14 @@ public class PackageConfigManager {
                 if (isReplacing) {
                     return;
                 }
-                NamedIndex namedIndex = new NamedIndex(packageName, 2);
-                EventBus.getDefault().post(namedIndex);
+                EventBus.getDefault().post(new NamedIndex(packageName, 2));
                 addLaunchablePackage(packageName);
                 EventBus.getDefault().post(new CodeEvent(1));
                 saveAll();
             } else if (action.equals(Intent.ACTION_PACKAGE_REPLACED)) {
                 // A replaced package keeps its list entries; only the events go out, and nothing
                 // is saved.
-                NamedIndex namedIndex = new NamedIndex(packageName, 3);
-                EventBus.getDefault().post(namedIndex);
+                EventBus.getDefault().post(new NamedIndex(packageName, 3));
                 EventBus.getDefault().post(new CodeEvent(1));
             }
         }
@@ -273,8 +270,7 @@ public class PackageConfigManager {
     private List<PackageEntity> copyShownPackages() {
         List<PackageEntity> packages = new ArrayList<>();
         packages.addAll(shownPackages);
-        int len = packages.size();
-        packages.remove(len - 1);
+        packages.remove(packages.size() - 1);
         return packages;
     }
 

@@ -20,8 +20,7 @@ public class PackageUtils {
             PackageManager pm = context.getPackageManager();
             // Only NameNotFoundException is caught; an unknown package yields an empty label
             // rather than null.
-            String label = pm.getPackageInfo(pkg, 0).applicationInfo.loadLabel(pm).toString();
-            return label;
+            return pm.getPackageInfo(pkg, 0).applicationInfo.loadLabel(pm).toString();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -53,7 +52,7 @@ public class PackageUtils {
         try {
             // MATCH_UNINSTALLED_PACKAGES also finds packages removed but with data retained, so
             // those count as installed.
-            ApplicationInfo info = context.getPackageManager().getApplicationInfo(packagename, PackageManager.MATCH_UNINSTALLED_PACKAGES);
+            context.getPackageManager().getApplicationInfo(packagename, PackageManager.MATCH_UNINSTALLED_PACKAGES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
