@@ -46,7 +46,7 @@ public class LocalFileServer {
         }
     }
     private AsyncHttpServer server ;
-    private AsyncServer serverConfig;
+    private AsyncServer asyncServer;
     private List<String> serverFiles ;
     private String rootDir;
     private static LocalFileServer instance;
@@ -67,7 +67,7 @@ public class LocalFileServer {
     }
     private void registerRoutes() {
         server = new AsyncHttpServer();
-        serverConfig = new AsyncServer();
+        asyncServer = new AsyncServer();
         server.get("/uploadFile", new HttpServerRequestCallback() {
             @Override
             public void onRequest(AsyncHttpServerRequest request, AsyncHttpServerResponse response) {
@@ -221,15 +221,15 @@ public class LocalFileServer {
     }
 
     public void startServer() {
-        if (server != null && serverConfig != null) {
-            server.listen(serverConfig, port);
+        if (server != null && asyncServer != null) {
+            server.listen(asyncServer, port);
         }
     }
 
     public void stopServer() {
-        if (server != null && serverConfig != null) {
+        if (server != null && asyncServer != null) {
             server.stop();
-            serverConfig.stop();
+            asyncServer.stop();
         }
     }
 
