@@ -384,9 +384,9 @@ public class PackageConfigManager {
      * equals compares the fields set here.
      */
     private void removePackage(String packageName) {
-        PackageEntity tmp = new PackageEntity(PackageEntity.TYPE_APP, packageName);
-        shownPackages.remove(tmp);
-        hiddenPackages.remove(tmp);
+        PackageEntity probe = new PackageEntity(PackageEntity.TYPE_APP, packageName);
+        shownPackages.remove(probe);
+        hiddenPackages.remove(probe);
     }
 
     private void registerPackageReceiver() {
