@@ -8,12 +8,13 @@ import android.os.Message;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.intent.SharedPreferencesUtils;
+import app.util.SharedPreferencesUtils;
 
 import app.model.StatusEvent;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -23,7 +24,7 @@ import app.resources2.AttrIds;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class BackgroundSoundManager {
-    private SettingsManager screenState ;
+    private SettingsManager settings ;
 
     private Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -38,11 +39,11 @@ public class BackgroundSoundManager {
     private ExoPlayer player;
     private String currentSound;
     private SharedPreferencesUtils prefs;
-    private int playState;
+    private int remoteControllerSound;
     private static BackgroundSoundManager instance;
 
     private void stopPlayback(){
-        if( player.getPlaybackState()>= 2) {
+        if( player.getPlaybackState()>= Player.STATE_BUFFERING) {
             player.removeMediaItem(1);
         }
     }
@@ -50,7 +51,7 @@ public class BackgroundSoundManager {
     private BackgroundSoundManager(Context context){
         appContext = context.getApplicationContext();
         prefs = new SharedPreferencesUtils(context,"BackgroundConfig");
-        screenState = SettingsManager.getInstance(appContext);
+        settings = SettingsManager.getInstance(appContext);
         initPlayer();
     }
 
@@ -67,10 +68,10 @@ public class BackgroundSoundManager {
 
     private void initPlayer() {
         currentSound = prefs.getStringOrDefault("KEY_AUDIO","asset:///audio/click4.mp3");
-        playState = screenState.getRemoteControllerSound();
+        remoteControllerSound = settings.getRemoteControllerSound();
         if (player == null) {
             player = new ExoPlayer.Builder(appContext).build();
-            player.setRepeatMode(0);
+            player.setRepeatMode(Player.REPEAT_MODE_OFF);
             player.setMediaItem(createSource(currentSound));
             player.prepare();
         }
@@ -114,7 +115,7 @@ public class BackgroundSoundManager {
 
     public void stopSound(){
         handler.removeMessages(1);
-        if(playState != 1){
+        if(remoteControllerSound != 1){
             return;
         }
         stopPlayback();
@@ -130,9 +131,9 @@ public class BackgroundSoundManager {
         prefs.put("KEY_AUDIO",uri);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(StatusEvent code) {
-        if(code.code == 5){
-            playState = screenState.getRemoteControllerSound();
+    public void onMessageEvent(StatusEvent event) {
+        if(event.code == 5){
+            remoteControllerSound = settings.getRemoteControllerSound();
         }
     }
 }

@@ -67,8 +67,7 @@ public class PackageConfigManager {
                 if (isReplacing) {
                     return;
                 }
-                NamedIndex namedIndex = new NamedIndex(packageName, 1);
-                EventBus.getDefault().post(namedIndex);
+                EventBus.getDefault().post(new NamedIndex(packageName, 1));
                 removePackage(packageName);
                 EventBus.getDefault().post(new CodeEvent(1));
                 saveAll();
@@ -76,16 +75,14 @@ public class PackageConfigManager {
                 if (isReplacing) {
                     return;
                 }
-                NamedIndex namedIndex = new NamedIndex(packageName, 2);
-                EventBus.getDefault().post(namedIndex);
+                EventBus.getDefault().post(new NamedIndex(packageName, 2));
                 addLaunchablePackage(packageName);
                 EventBus.getDefault().post(new CodeEvent(1));
                 saveAll();
             } else if (action.equals(Intent.ACTION_PACKAGE_REPLACED)) {
                 // A replaced package keeps its list entries; only the events go out, and nothing
                 // is saved.
-                NamedIndex namedIndex = new NamedIndex(packageName, 3);
-                EventBus.getDefault().post(namedIndex);
+                EventBus.getDefault().post(new NamedIndex(packageName, 3));
                 EventBus.getDefault().post(new CodeEvent(1));
             }
         }
@@ -106,7 +103,7 @@ public class PackageConfigManager {
             int type2 = p2.type;
             // Two entries of type 0, or of type 1 against type 0, compare as equal, so a stable
             // sort keeps them in their current order.
-            if (type1 == 1 && type2 == 1) {
+            if (type1 == PackageEntity.TYPE_APP && type2 == PackageEntity.TYPE_APP) {
                 if (TextUtils.isEmpty(p1.appName)) {
                     return 1;
                 }
@@ -114,9 +111,9 @@ public class PackageConfigManager {
                     return -1;
                 }
                 return p1.appName.toLowerCase().compareTo(p2.appName.toLowerCase());
-            } else if (type1 >= 2) {
+            } else if (type1 >= PackageEntity.TYPE_MORE_APP) {
                 return 1;
-            } else if (type2 >= 2) {
+            } else if (type2 >= PackageEntity.TYPE_MORE_APP) {
                 return -1;
             } else {
                 return 0;
@@ -190,7 +187,7 @@ public class PackageConfigManager {
         for (int i = shownPackages.size() - 1; i >= 0; i--) {
             PackageEntity entity = shownPackages.get(i);
             if (!infoMap.containsKey(entity.packageName) || excludedPackages.contains(entity.packageName)) {
-                if (entity.type == 1) {
+                if (entity.type == PackageEntity.TYPE_APP) {
                     shownPackages.remove(entity);
                 }
             }
@@ -198,7 +195,7 @@ public class PackageConfigManager {
         for (int i = hiddenPackages.size() - 1; i >= 0; i--) {
             PackageEntity entity = hiddenPackages.get(i);
             if (!infoMap.containsKey(entity.packageName) || excludedPackages.contains(entity.packageName)) {
-                if (entity.type == 1) {
+                if (entity.type == PackageEntity.TYPE_APP) {
                     hiddenPackages.remove(entity);
                 }
             }
@@ -219,10 +216,10 @@ public class PackageConfigManager {
      * launcher itself is never listed.
      */
     private void addLaunchablePackage(String packageName) {
-        ResolveInfo tvResolveInfo = queryLauncherActivity(context, packageName);
-        ResolveInfo resolveInfo = queryTvLauncherActivity(context, packageName);
-        if (tvResolveInfo != null || resolveInfo != null) {
-            PackageEntity entity = new PackageEntity(1, packageName);
+        ResolveInfo launcherInfo = queryLauncherActivity(context, packageName);
+        ResolveInfo tvLauncherInfo = queryTvLauncherActivity(context, packageName);
+        if (launcherInfo != null || tvLauncherInfo != null) {
+            PackageEntity entity = new PackageEntity(PackageEntity.TYPE_APP, packageName);
             entity.appName = PackageUtils.getAppLabel(context, packageName);
             if (!packageName.equals(context.getPackageName())) {
                 // inserted before the trailing placeholder entry
@@ -273,8 +270,7 @@ public class PackageConfigManager {
     private List<PackageEntity> copyShownPackages() {
         List<PackageEntity> packages = new ArrayList<>();
         packages.addAll(shownPackages);
-        int len = packages.size();
-        packages.remove(len - 1);
+        packages.remove(packages.size() - 1);
         return packages;
     }
 
@@ -326,10 +322,10 @@ public class PackageConfigManager {
             return;
         }
         if (shownPackages.size() == 0) {
-            shownPackages.add(shownPackages.size(), new PackageEntity(2, ""));
+            shownPackages.add(shownPackages.size(), new PackageEntity(PackageEntity.TYPE_MORE_APP, ""));
         }
         if (hiddenPackages.size() == 0) {
-            hiddenPackages.add(new PackageEntity(4, ""));
+            hiddenPackages.add(new PackageEntity(PackageEntity.TYPE_EDIT_APP, ""));
         }
         disposables.add(repository.query("KEY_SHOW_PACKAGE")
                 .subscribeOn(Schedulers.io())
@@ -388,9 +384,9 @@ public class PackageConfigManager {
      * equals compares the fields set here.
      */
     private void removePackage(String packageName) {
-        PackageEntity tmp = new PackageEntity(1, packageName);
-        shownPackages.remove(tmp);
-        hiddenPackages.remove(tmp);
+        PackageEntity probe = new PackageEntity(PackageEntity.TYPE_APP, packageName);
+        shownPackages.remove(probe);
+        hiddenPackages.remove(probe);
     }
 
     private void registerPackageReceiver() {

@@ -10,7 +10,7 @@ import com.github.jallalia.widget.SettingItemView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.intent.SharedPreferencesUtils;
+import app.util.SharedPreferencesUtils;
 
 import app.model.ResumeEvent;
 import app.model.ExitEvent;
@@ -199,7 +199,7 @@ public class SettingsManager {
         return prefs.getInt(KEY_SWITCH_MODE, 1);
     }
 
-    public String getLanguage2() {
+    public String getLanguage() {
         String systemLanguage = LanguageDialog.getSystemLanguage().getLanguage();
         return prefs.getStringOrDefault(KEY_LANGUAGE, systemLanguage);
     }

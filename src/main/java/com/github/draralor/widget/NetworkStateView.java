@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.intent.NetworkUtils;
+import app.util.NetworkUtils;
 
-import app.model2.NetworkStateEvent;
+import app.model.NetworkStateEvent;
 
 import app.resources2.LayoutIds;
 

@@ -80,11 +80,11 @@ import app.launcher.SettingsManager;
 import app.util.MediaTypeChecker;
 import app.util.PackageUtils;
 
-import app.intent.DensityUtils;
-import app.intent.FileUtils;
+import app.util.DensityUtils;
+import app.util.FileUtils;
 import util.IntentUtils;
-import app.intent.MarketLauncher;
-import app.intent.StubUtils;
+import app.util.MarketLauncher;
+import app.util.LogUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -799,14 +799,14 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
     @Override
     protected void onStart() {
         super.onStart();
-        StubUtils.handle(TAG,"onStart");
+        LogUtils.d(TAG,"onStart");
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         stopPhoto();
-        StubUtils.handle(TAG,"onStop");
+        LogUtils.d(TAG,"onStop");
     }
 
     @Override
@@ -1130,7 +1130,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
         ResEntity resEntity = mBackGroundManager.getWallpaper();
         if (resEntity.resFrom == 3) {
             // If the file no longer exists, nothing changes and the previous background stays.
-            if (!FileUtils.exists2(resEntity.path)) {
+            if (!FileUtils.exists(resEntity.path)) {
                 return;
             }
             if (MediaTypeChecker.getMediaType(resEntity.path) == 2) {

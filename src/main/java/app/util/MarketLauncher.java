@@ -1,4 +1,4 @@
-package app.intent;
+package app.util;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -16,7 +16,7 @@ public class MarketLauncher {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            StubUtils.handle("MarketLauncher", "no store for " + packageName);
+            LogUtils.d("MarketLauncher", "no store for " + packageName);
         }
     }
 
