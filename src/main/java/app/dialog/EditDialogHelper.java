@@ -7,7 +7,7 @@ import com.github.jallalia.dialog.StandardEditDialog;
 
 import app.launcher.SettingsManager;
 
-import app.resources2.ResourceIds;
+import app.resources.ResourceIds;
 
 public class EditDialogHelper {
     public static StandardEditDialog showEditDialog(final Activity activity){

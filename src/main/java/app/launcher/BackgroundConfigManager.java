@@ -21,7 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.resources2.AttrIds;
+import app.resources.AttrIds;
 
 public class BackgroundConfigManager {
     private Gson gson;

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.MediaItem;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.resources2.AttrIds;
+import app.resources.AttrIds;
 
 import org.greenrobot.eventbus.ThreadMode;
 

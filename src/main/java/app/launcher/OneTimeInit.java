@@ -6,7 +6,7 @@ import com.github.draralor.entity.ResEntity;
 
 import app.intent.StubUtils;
 
-import app.resources2.LayoutIds;
+import app.resources.LayoutIds;
 
 /**
  * Sets the style mode and default wallpaper once per install; the flag is set first, so a crash

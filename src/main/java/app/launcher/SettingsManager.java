@@ -22,7 +22,7 @@ import app.util.PackageUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.resources2.ResourceIds;
+import app.resources.ResourceIds;
 
 import app.remoteconfig.RemoteConfigManager;
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.util.PackageUtils;
 
-import app.resources2.ResourceIds;
+import app.resources.ResourceIds;
 
 /**
  * 浏览器启动工具类

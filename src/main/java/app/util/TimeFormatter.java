@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.concurrent.TimeUnit;
 
-import app.resources2.ResourceIds;
+import app.resources.ResourceIds;
 
 public class TimeFormatter {
     // 将毫秒时长格式化为最大的整单位（天、小时、分钟或秒）

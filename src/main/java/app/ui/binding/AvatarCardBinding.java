@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.resources2.ResIdTable;
-import app.resources2.ViewIds;
+import app.resources.ResIdTable;
+import app.resources.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;

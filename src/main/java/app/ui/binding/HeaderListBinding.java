@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.leanback.widget.HorizontalGridView;
 
-import app.resources2.ResIdTable;
-import app.resources2.ViewIds;
+import app.resources.ResIdTable;
+import app.resources.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
 /**

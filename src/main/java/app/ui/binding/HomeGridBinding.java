@@ -14,8 +14,8 @@ import com.github.draralor.widget.ImageViewButton;
 import com.github.draralor.widget.NetworkStateView;
 
 import androidx.viewbinding.ViewBindings;
-import app.resources2.ResIdTable;
-import app.resources2.ViewIds;
+import app.resources.ResIdTable;
+import app.resources.ViewIds;
 
 /**
  * Binding for the home grid screen; bind fills all ten child views and the root or throws.

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 
 /**
  * Same shape as HorizontalGridTitleBinding, but the grid is looked up under

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import androidx.viewbinding.ViewBindings;
-import app.resources2.ResIdTable;
-import app.resources2.ViewIds;
+import app.resources.ResIdTable;
+import app.resources.ViewIds;
 
 /**
  * infoLayout is never a separate child: bind passes the root RelativeLayout for both root and

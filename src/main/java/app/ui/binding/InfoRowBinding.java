@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import androidx.viewbinding.ViewBindings;
-import app.resources2.ResIdTable;
-import app.resources2.ViewIds;
+import app.resources.ResIdTable;
+import app.resources.ViewIds;
 
 /**
  * Like the info card binding without a subtitle; infoLayout is the same object as the root.

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.leanback.widget.HorizontalGridView;
 
-import app.resources2.ResIdTable;
-import app.resources2.ViewIds;
+import app.resources.ResIdTable;
+import app.resources.ViewIds;
 import com.github.draralor.widget.BackgroundVideoView;
 import com.github.draralor.widget.BluetoothStateView;
 import com.github.draralor.widget.DateTextView;

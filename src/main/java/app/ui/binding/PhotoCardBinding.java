@@ -12,8 +12,8 @@ import com.github.draralor.widget.AppViewRelativeLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import androidx.viewbinding.ViewBindings;
-import app.resources2.ResIdTable;
-import app.resources2.ViewIds;
+import app.resources.ResIdTable;
+import app.resources.ViewIds;
 
 /**
  * Holds the views of one photo card layout; every field is non-null once bind returns, because

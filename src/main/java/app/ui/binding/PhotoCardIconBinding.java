@@ -13,8 +13,8 @@ import com.github.draralor.widget.AppViewRelativeLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import androidx.viewbinding.ViewBindings;
-import app.resources2.ResIdTable;
-import app.resources2.ViewIds;
+import app.resources.ResIdTable;
+import app.resources.ViewIds;
 
 /**
  * Same as the photo card binding plus an ImageView icon; all nine views are required and checked

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.resources2.ResIdTable;
-import app.resources2.ViewIds;
+import app.resources.ResIdTable;
+import app.resources.ViewIds;
 import com.github.draralor.widget.PhotoRelativeLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import androidx.viewbinding.ViewBindings;

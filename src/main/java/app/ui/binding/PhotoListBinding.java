@@ -12,8 +12,8 @@ import androidx.leanback.widget.HorizontalGridView;
 
 import com.github.draralor.widget.AddPhotoRelativeLayout;
 
-import app.resources2.ResIdTable;
-import app.resources2.ViewIds;
+import app.resources.ResIdTable;
+import app.resources.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
 /**

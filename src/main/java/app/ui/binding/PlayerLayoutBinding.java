@@ -17,8 +17,8 @@ import com.github.draralor.widget.DateTextView;
 import com.github.draralor.widget.ImageViewButton;
 import com.github.draralor.widget.NetworkStateView;
 
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 
 /**
  * Binds all sixteen required child views of player_layout; a missing view aborts the whole bind.

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 
 /**
  * Binds seven required views of the scroll_view layout; the scroll_*-prefixed ids keep them apart

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.github.jallalia.widget.SettingItemView;
 
-import app.resources2.ResIdTable;
-import app.resources2.ViewIds;
+import app.resources.ResIdTable;
+import app.resources.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
 /**

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 
 /**
  * Binds six required views of the vertical_grid layout, using the vertical_*-prefixed ids for the

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.leanback.widget.VerticalGridView;
 
 import androidx.viewbinding.ViewBindings;
-import app.resources2.ResIdTable;
-import app.resources2.ViewIds;
+import app.resources.ResIdTable;
+import app.resources.ViewIds;
 
 /**
  * Binding for a layout with a LinearLayout root holding an image, two texts and a vertical grid.

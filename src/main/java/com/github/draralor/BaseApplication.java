@@ -24,7 +24,7 @@ import crash.CrashReporter;
 
 import app.remoteconfig.RemoteConfigManager;
 
-import app.resources2.DimenIdTable;
+import app.resources.DimenIdTable;
 
 /**
  * 应用初始化

@@ -40,9 +40,9 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.launcher.SettingsManager;
-import app.resources2.LayoutIds;
-import app.resources2.ResourceIds;
-import app.resources2.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.ResourceIds;
+import app.resources.ViewIds;
 import res.DialogIdRes;
 
 /** Child mode: home, app picker, keypad, settings and the countdown the home ticks. */

@@ -51,7 +51,7 @@ import org.robolectric.util.ReflectionHelpers;
 import app.launcher.PackageConfigManager;
 import app.launcher.PackageIconManager;
 import app.launcher.SettingsManager;
-import app.resources2.ViewIds;
+import app.resources.ViewIds;
 import data.KeyValueRepository;
 import res.DialogIdRes;
 

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.launcher.PackageConfigManager;
-import app.resources2.ViewIds;
+import app.resources.ViewIds;
 import res.DialogIdRes;
 
 @RunWith(RobolectricTestRunner.class)

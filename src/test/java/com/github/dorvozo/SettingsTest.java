@@ -47,8 +47,8 @@ import org.robolectric.util.ReflectionHelpers;
 import app.launcher.BackgroundConfigManager;
 import app.launcher.BackgroundSoundManager;
 import app.launcher.SettingsManager;
-import app.resources2.ResourceIds;
-import app.resources2.ViewIds;
+import app.resources.ResourceIds;
+import app.resources.ViewIds;
 import res.DialogIdRes;
 
 @RunWith(RobolectricTestRunner.class)

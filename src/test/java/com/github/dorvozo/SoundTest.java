@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.launcher.BackgroundSoundManager;
 import app.launcher.SettingsManager;
-import app.resources2.ViewIds;
+import app.resources.ViewIds;
 import com.github.jallalia.widget.SettingItemView;
 
 @RunWith(RobolectricTestRunner.class)

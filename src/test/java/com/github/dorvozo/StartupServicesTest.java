@@ -41,8 +41,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import app.event.FetchStatusEvent;
 import app.remoteconfig.RemoteConfigManager;
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 
 /** The services the application starts: remote config, network, Bluetooth and home key. */
 @RunWith(RobolectricTestRunner.class)

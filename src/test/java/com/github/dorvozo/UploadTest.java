@@ -46,8 +46,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.launcher.BackgroundConfigManager;
 import app.launcher.SettingsManager;
-import app.resources2.LayoutIds;
-import app.resources2.ResourceIds;
+import app.resources.LayoutIds;
+import app.resources.ResourceIds;
 import app.server.LocalFileServer;
 import app.ui.binding.*;
 import res.DialogIdRes;

@@ -50,8 +50,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.intent.SharedPreferencesUtils;
 import app.launcher.BackgroundConfigManager;
-import app.resources2.ResourceIds;
-import app.resources2.ViewIds;
+import app.resources.ResourceIds;
+import app.resources.ViewIds;
 import app.ui.binding.CardBinding;
 import app.ui.binding.HomeGridBinding;
 import app.ui.binding.InfoCardBinding;

@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Locale;
 
 import app.launcher.SettingsManager;
-import app.resources2.AttrIds;
-import app.resources2.ResIdTable;
-import app.resources2.ThemeIds;
-import app.resources2.ViewIds;
+import app.resources.AttrIds;
+import app.resources.ResIdTable;
+import app.resources.ThemeIds;
+import app.resources.ViewIds;
 
 public class LanguageDialog extends Dialog {
     private VerticalGridView mVerticalGridView;

@@ -11,9 +11,9 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.resources2.ResIdTable;
-import app.resources2.ThemeIds;
-import app.resources2.ViewIds;
+import app.resources.ResIdTable;
+import app.resources.ThemeIds;
+import app.resources.ViewIds;
 
 /**
  * Two-button dialog; clicks are forwarded to the ClickListener, and the dialog does not dismiss

@@ -16,10 +16,10 @@ import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.launcher.BackgroundConfigManager;
-import app.resources2.LayoutIds;
-import app.resources2.ResIdTable;
-import app.resources2.ResourceIds;
-import app.resources2.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.ResIdTable;
+import app.resources.ResourceIds;
+import app.resources.ViewIds;
 
 import com.bumptech.glide.request.RequestOptions;
 

@@ -14,8 +14,8 @@ import com.google.android.exoplayer2.video.VideoSize;
 
 import app.intent.StubUtils;
 
-import app.resources2.ResIdTable;
-import app.resources2.ViewIds;
+import app.resources.ResIdTable;
+import app.resources.ViewIds;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;

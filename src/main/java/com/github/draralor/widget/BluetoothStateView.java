@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.resources2.LayoutIds;
+import app.resources.LayoutIds;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.resources2.AttrIdTable;
-import app.resources2.ResIdTable;
-import app.resources2.ViewIds;
+import app.resources.AttrIdTable;
+import app.resources.ResIdTable;
+import app.resources.ViewIds;
 
 import app.util.ScaleAnimator;
 

@@ -9,7 +9,7 @@ import app.intent.NetworkUtils;
 
 import app.model2.NetworkStateEvent;
 
-import app.resources2.LayoutIds;
+import app.resources.LayoutIds;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;

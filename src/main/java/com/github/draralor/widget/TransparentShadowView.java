@@ -11,7 +11,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.resources2.ColorIds;
+import app.resources.ColorIds;
 
 /**
  * Full-screen overlay that dims everything except one highlighted rectangle set with

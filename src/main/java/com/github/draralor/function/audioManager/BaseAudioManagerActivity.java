@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.github.draralor.function.BaseAudioActivity;
 
 import app.launcher.BackgroundSoundManager;
-import app.resources2.ResourceIds;
+import app.resources.ResourceIds;
 import app.ui.binding.LinearGridBinding;
 
 /**

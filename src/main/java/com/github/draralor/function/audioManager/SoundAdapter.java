@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.launcher.BackgroundSoundManager;
-import app.resources2.LayoutIds;
+import app.resources.LayoutIds;
 import app.ui.binding.CardBinding2;
 
 /**

@@ -14,7 +14,7 @@ import app.launcher.SettingsManager;
 
 import app.util.BatteryOptimizationUtils;
 
-import app.resources2.ResourceIds;
+import app.resources.ResourceIds;
 
 /**
  * Static helpers for the overlay and battery-optimization prompts used by the kids mode.

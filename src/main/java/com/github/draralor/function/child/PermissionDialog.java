@@ -22,9 +22,9 @@ import app.util.BatteryOptimizationUtils;
 
 import res.DialogStyleRes;
 
-import app.resources2.LayoutIds;
-import app.resources2.ResIdTable;
-import app.resources2.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.ResIdTable;
+import app.resources.ViewIds;
 
 /**
  * Dialog listing permission rows with state icons that refresh once a second while it is showing;

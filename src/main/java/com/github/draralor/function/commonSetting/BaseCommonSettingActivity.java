@@ -11,7 +11,7 @@ import com.github.jallalia.widget.SettingItemView;
 import app.ui.binding.SettingsActivityBinding;
 import app.util.PackageUtils;
 import app.launcher.SettingsManager;
-import app.resources2.ResourceIds;
+import app.resources.ResourceIds;
 
 /**
  * General settings screen covering language, launcher choice, mouse mode, clearing data and time

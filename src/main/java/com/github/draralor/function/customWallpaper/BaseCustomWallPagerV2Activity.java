@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.ui.binding.PhotoListBinding;
 import com.google.zxing.WriterException;
-import app.resources2.ResourceIds;
+import app.resources.ResourceIds;
 import app.intent.DensityUtils;
 import app.intent.QrCodeUtils;
 import app.util.BrowserLauncher;

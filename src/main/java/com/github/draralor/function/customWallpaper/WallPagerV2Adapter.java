@@ -16,8 +16,8 @@ import java.util.List;
 
 import app.ui.binding.PhotoItemBinding2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.resources2.LayoutIds;
-import app.resources2.ResourceIds;
+import app.resources.LayoutIds;
+import app.resources.ResourceIds;
 import app.util.MediaTypeChecker;
 
 /**

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.launcher.PackageConfigManager;
 import app.launcher.PackageIconManager;
-import app.resources2.ResourceIds;
+import app.resources.ResourceIds;
 import app.ui.binding.CardBinding2;
 import app.ui.binding.LinearGridBinding;
 

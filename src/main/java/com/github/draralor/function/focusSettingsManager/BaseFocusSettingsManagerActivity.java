@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.launcher.BackgroundConfigManager;
-import app.resources2.ResourceIds;
+import app.resources.ResourceIds;
 import app.ui.binding.LinearGridBinding;
 
 /**

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.InfoRowBinding;
 import app.launcher.BackgroundConfigManager;
-import app.resources2.ColorIds;
-import app.resources2.ResourceIds;
+import app.resources.ColorIds;
+import app.resources.ResourceIds;
 
 import com.github.draralor.entity.ResEntity;
 import com.github.draralor.function.upgrade.PremiumState;

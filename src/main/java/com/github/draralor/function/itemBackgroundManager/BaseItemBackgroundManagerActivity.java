@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.ui.binding.GridTextBinding;
 import app.model.StatusEvent;
-import app.resources2.ResourceIds;
+import app.resources.ResourceIds;
 
 import com.github.draralor.entity.ResEntity;
 import com.github.draralor.function.BaseAudioActivity;

@@ -68,10 +68,10 @@ import app.navigation.Router;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import app.resources2.ColorIds;
-import app.resources2.LayoutIds;
-import app.resources2.ResourceIds;
-import app.resources2.ViewIds;
+import app.resources.ColorIds;
+import app.resources.LayoutIds;
+import app.resources.ResourceIds;
+import app.resources.ViewIds;
 
 import app.launcher.BackgroundConfigManager;
 import app.launcher.NoticeManager;

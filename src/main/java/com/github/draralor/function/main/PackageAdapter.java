@@ -18,8 +18,8 @@ import java.util.List;
 
 import app.launcher.PackageIconManager;
 import app.navigation.Router;
-import app.resources2.LayoutIds;
-import app.resources2.ResourceIds;
+import app.resources.LayoutIds;
+import app.resources.ResourceIds;
 import app.util.PackageUtils;
 
 /**

@@ -11,7 +11,7 @@ import com.github.draralor.function.BaseAudioActivity;
 
 import app.launcher.SettingsManager;
 import app.navigation.Router;
-import app.resources2.ResourceIds;
+import app.resources.ResourceIds;
 import app.ui.binding.AvatarCardBinding;
 import app.ui.binding.HorizontalGridTitleBinding;
 

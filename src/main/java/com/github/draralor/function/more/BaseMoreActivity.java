@@ -37,8 +37,8 @@ import app.launcher.BackgroundConfigManager;
 
 import model.MenuItem;
 
-import app.resources2.LayoutIds;
-import app.resources2.ResourceIds;
+import app.resources.LayoutIds;
+import app.resources.ResourceIds;
 
 import app.navigation.Router;
 

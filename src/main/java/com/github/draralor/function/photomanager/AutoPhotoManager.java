@@ -20,7 +20,7 @@ import app.intent.SharedPreferencesUtils;
 
 import app.intent.StubUtils;
 
-import app.resources2.ResourceIds;
+import app.resources.ResourceIds;
 
 /**
  * Process-wide singleton that cycles through the stored photos on a timer and reports each change

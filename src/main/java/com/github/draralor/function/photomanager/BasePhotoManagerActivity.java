@@ -28,7 +28,7 @@ import app.util.BrowserLauncher;
 
 import com.google.zxing.WriterException;
 
-import app.resources2.ResourceIds;
+import app.resources.ResourceIds;
 
 /**
  * Screen that serves an upload page through a QR code and lists the uploaded photos in a single

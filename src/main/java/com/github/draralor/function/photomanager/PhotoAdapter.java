@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.ui.binding.PhotoItemBinding;
 
-import app.resources2.ResourceIds;
+import app.resources.ResourceIds;
 
 /**
  * Shows photo thumbnails. Long press or MENU toggles a delete marker (firstImage); clicking a

@@ -11,8 +11,8 @@ import com.github.draralor.function.BaseAudioActivity;
 import com.github.jallalia.widget.GridSettingItemView;
 
 import app.navigation.Router;
-import app.resources2.LayoutIds;
-import app.resources2.ResourceIds;
+import app.resources.LayoutIds;
+import app.resources.ResourceIds;
 import app.ui.binding.TitleGridBinding;
 
 /**

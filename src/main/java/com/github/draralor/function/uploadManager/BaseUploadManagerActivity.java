@@ -17,7 +17,7 @@ import app.ui.binding.VerticalListBinding;
 
 import com.google.zxing.WriterException;
 
-import app.resources2.ResourceIds;
+import app.resources.ResourceIds;
 
 /**
  * Screen listing files received by the local upload server, with a QR code pointing phones at the

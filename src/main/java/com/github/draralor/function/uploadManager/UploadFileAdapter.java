@@ -19,7 +19,7 @@ import app.ui.binding.IconTextBinding;
 
 import app.util.MediaTypeChecker;
 
-import app.resources2.LayoutIds;
+import app.resources.LayoutIds;
 
 /**
  * Grid adapter for uploaded file paths; a long press or the MENU key on an item requests a file

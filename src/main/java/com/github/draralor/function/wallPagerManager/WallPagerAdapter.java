@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.util.ScaleAnimator;
 import app.ui.binding.CardBinding;
-import app.resources2.LayoutIds;
+import app.resources.LayoutIds;
 import app.util.MediaTypeChecker;
 
 /**

@@ -44,8 +44,8 @@ import app.event.CountDownTickEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.resources2.LayoutIds;
-import app.resources2.ResourceIds;
+import app.resources.LayoutIds;
+import app.resources.ResourceIds;
 
 import org.greenrobot.eventbus.ThreadMode;
 

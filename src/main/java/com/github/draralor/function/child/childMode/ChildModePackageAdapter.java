@@ -29,7 +29,7 @@ import app.launcher.PackageIconManager;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import app.resources2.LayoutIds;
+import app.resources.LayoutIds;
 
 /**
  * 子模式应用包适配器

@@ -28,7 +28,7 @@ import app.launcher.PackageIconManager;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import app.resources2.ResourceIds;
+import app.resources.ResourceIds;
 
 /**
  * 子模式应用编辑器适配器

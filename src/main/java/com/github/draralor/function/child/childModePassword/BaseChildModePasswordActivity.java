@@ -33,8 +33,8 @@ import app.navigation.Router;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.resources2.ResourceIds;
-import app.resources2.ColorIds;
+import app.resources.ResourceIds;
+import app.resources.ColorIds;
 
 /**
  * One screen serves every child-mode password flow; the flow is chosen by the EXTRA_TYPE int and
