@@ -21,7 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.resources.AttrIds;
+import app.resources.ArrayIds;
 
 public class BackgroundConfigManager {
     private Gson gson;
@@ -69,7 +69,7 @@ public class BackgroundConfigManager {
         List<ResEntity> drawables = Collections.synchronizedList(new ArrayList<>());
 
 
-        String[] array = appContext.getResources().getStringArray(AttrIds.default_item_bg_ide);
+        String[] array = appContext.getResources().getStringArray(ArrayIds.default_item_bg_ide);
         for (int i = 0; i < array.length; i++) {
 
             drawables.add(createDrawableEntity(array[i],"drawable"));
@@ -82,7 +82,7 @@ public class BackgroundConfigManager {
         List<ResEntity> drawables = Collections.synchronizedList(new ArrayList<>());
 
 
-        String[] array = appContext.getResources().getStringArray(AttrIds.focus_bg_ide);
+        String[] array = appContext.getResources().getStringArray(ArrayIds.focus_bg_ide);
         for (int i = 0; i < array.length; i++) {
 
             drawables.add(createDrawableEntity(array[i],"drawable"));
@@ -194,7 +194,7 @@ public class BackgroundConfigManager {
         List<ResEntity> drawables = Collections.synchronizedList(new ArrayList<>());
 
 
-        String[] array = appContext.getResources().getStringArray(AttrIds.default_main_bgs);
+        String[] array = appContext.getResources().getStringArray(ArrayIds.default_main_bgs);
         for (int i = 0; i < array.length; i++) {
 
             drawables.add(createDrawableEntity(array[i],"drawable"));
@@ -209,7 +209,7 @@ public class BackgroundConfigManager {
         List<String> drawables = Collections.synchronizedList(new ArrayList<>());
 
 
-        String[] array = appContext.getResources().getStringArray(AttrIds.bg_select_menu);
+        String[] array = appContext.getResources().getStringArray(ArrayIds.bg_select_menu);
         for (String  s: array) {
 
             drawables.add(s);

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.MediaItem;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.resources.AttrIds;
+import app.resources.ArrayIds;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -82,7 +82,7 @@ public class BackgroundSoundManager {
     }
 
     public List<String> getBuiltinSounds() {
-        String[] array =  appContext.getResources().getStringArray(AttrIds.builtin_sounds);
+        String[] array =  appContext.getResources().getStringArray(ArrayIds.builtin_sounds);
         List<String> strings = new ArrayList<>();
         for (String str : array) {
             strings.add(str);
@@ -90,7 +90,7 @@ public class BackgroundSoundManager {
         return strings;
     }
     public List<String> getAltBuiltinSounds() {
-        String[] array =  appContext.getResources().getStringArray(AttrIds.alt_builtin_sounds);
+        String[] array =  appContext.getResources().getStringArray(ArrayIds.alt_builtin_sounds);
         List<String> strings = new ArrayList<>();
         for (String str : array) {
             strings.add(str);

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Locale;
 
 import app.launcher.SettingsManager;
-import app.resources.AttrIds;
+import app.resources.ArrayIds;
 import app.resources.ResIdTable;
 import app.resources.ThemeIds;
 import app.resources.ViewIds;
@@ -106,8 +106,8 @@ public class LanguageDialog extends Dialog {
      */
     public static void showLanguageDialog(Activity activity) {
         LanguageDialog createLanguageDialog = new LanguageDialog(activity);
-        String[] languageNames = activity.getResources().getStringArray(AttrIds.languageNames);
-        String[] languageCodes = activity.getResources().getStringArray(AttrIds.languageCodes);
+        String[] languageNames = activity.getResources().getStringArray(ArrayIds.languageNames);
+        String[] languageCodes = activity.getResources().getStringArray(ArrayIds.languageCodes);
 
         SettingsManager languageStore = SettingsManager.getInstance(activity.getApplicationContext());
         String selectedCode = languageStore.getLanguage2();

@@ -5,7 +5,7 @@ import res.R;
 /**
  * Every constant's name repeats its value, so changing one without the other breaks the match.
  */
-public final class AttrIds {
+public final class ArrayIds {
 
     /**
      * These are compile-time constants, so callers copy the value when compiled and keep it until
