@@ -70,4 +70,32 @@ public final class ArrayIds {
     public static final int languageCodes = R.array.languageCodes;
 
     public static final int languageNames = R.array.languageNames;
+
+    public static final int DISPLAY_CHILD_AUTO_UNLOCK_ENTRIES = R.array.DISPLAY_CHILD_AUTO_UNLOCK_ENTRIES;
+
+    public static final int DISPLAY_CHILD_AUTO_UNLOCK_VALUES = R.array.DISPLAY_CHILD_AUTO_UNLOCK_VALUES;
+
+    public static final int DISPLAY_CHILD_DISPLAY_OFF_ENTRIES = R.array.DISPLAY_CHILD_DISPLAY_OFF_ENTRIES;
+
+    public static final int DISPLAY_CHILD_DISPLAY_OFF_VALUES = R.array.DISPLAY_CHILD_DISPLAY_OFF_VALUES;
+
+    public static final int DISPLAY_CHILD_DISPLAY_ON_ENTRIES = R.array.DISPLAY_CHILD_DISPLAY_ON_ENTRIES;
+
+    public static final int DISPLAY_CHILD_DISPLAY_ON_VALUES = R.array.DISPLAY_CHILD_DISPLAY_ON_VALUES;
+
+    public static final int DISPLAY_CHILD_PASSWORD_LIMIT_ENTRIES = R.array.DISPLAY_CHILD_PASSWORD_LIMIT_ENTRIES;
+
+    public static final int DISPLAY_CHILD_PASSWORD_LIMIT_VALUES = R.array.DISPLAY_CHILD_PASSWORD_LIMIT_VALUES;
+
+    public static final int DISPLAY_CHILD_REST_TIME_ENTRIES = R.array.DISPLAY_CHILD_REST_TIME_ENTRIES;
+
+    public static final int DISPLAY_CHILD_REST_TIME_VALUES = R.array.DISPLAY_CHILD_REST_TIME_VALUES;
+
+    public static final int DISPLAY_CHILD_STATE_OFF_ENTRIES = R.array.DISPLAY_CHILD_STATE_OFF_ENTRIES;
+
+    public static final int DISPLAY_CHILD_STATE_OFF_VALUES = R.array.DISPLAY_CHILD_STATE_OFF_VALUES;
+
+    public static final int DISPLAY_CHILD_STATE_ON_ENTRIES = R.array.DISPLAY_CHILD_STATE_ON_ENTRIES;
+
+    public static final int DISPLAY_CHILD_STATE_ON_VALUES = R.array.DISPLAY_CHILD_STATE_ON_VALUES;
 }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.launcher.SettingsManager;
 import app.navigation.Router;
-import resources.ArrayIds;
+import app.resources.ArrayIds;
 import app.resources.ResourceIds;
 import app.ui.binding.SettingsDetailBinding;
 import app.util.BatteryOptimizationUtils;
