@@ -124,10 +124,6 @@ public final class LayoutIds {
 
     public static final int gifBadge = R.drawable.gifbadge;
 
-    public static final int horizontal_grid_header = R.layout.horizontal_grid_header;
-
-    public static final int horizontal_grid_title = R.layout.horizontal_grid_title;
-
     public static final int ic_uninstall = R.drawable.ic_uninstall;
 
     public static final int iconLocked = R.drawable.iconlocked;
@@ -154,8 +150,6 @@ public final class LayoutIds {
 
     public static final int permissionGranted = R.drawable.permissiongranted;
 
-    public static final int player_layout = R.layout.player_layout;
-
     public static final int premium_logo = R.drawable.premium_logo;
 
     public static final int progressHigh = R.drawable.progresshigh;
@@ -166,11 +160,7 @@ public final class LayoutIds {
 
     public static final int round_rect = R.drawable.round_rect;
 
-    public static final int scroll_view = R.layout.scroll_view;
-
     public static final int secondMediaTypeIcon = R.drawable.secondmediatypeicon;
-
-    public static final int vertical_grid = R.layout.vertical_grid;
 
     public static final int videoBadge = R.drawable.videobadge;
 

@@ -158,4 +158,14 @@ public final class ResIdTable {
     public static final int titleLayout = R.layout.titlelayout;
 
     public static final int verticalForm = R.layout.verticalform;
+
+    public static final int horizontal_grid_header = R.layout.horizontal_grid_header;
+
+    public static final int horizontal_grid_title = R.layout.horizontal_grid_title;
+
+    public static final int player_layout = R.layout.player_layout;
+
+    public static final int scroll_view = R.layout.scroll_view;
+
+    public static final int vertical_grid = R.layout.vertical_grid;
 }
