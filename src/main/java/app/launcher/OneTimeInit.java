@@ -6,7 +6,7 @@ import com.github.draralor.entity.ResEntity;
 
 import app.intent.StubUtils;
 
-import app.resources.LayoutIds;
+import app.resources.DrawableIds;
 
 /**
  * Sets the style mode and default wallpaper once per install; the flag is set first, so a crash
@@ -27,7 +27,7 @@ public class OneTimeInit {
         ResEntity background = manager.getWallpaper();
         // No stored wallpaper and the "bg_main_1" name both lead to the same bg_main_003 default.
         if (background == null || "bg_main_1".equals(background.resName)) {
-            background = new ResEntity(LayoutIds.bg_main_003,
+            background = new ResEntity(DrawableIds.bg_main_003,
                     "bg_main_003");
             manager.setWallpaper(background);
         }

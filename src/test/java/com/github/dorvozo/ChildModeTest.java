@@ -40,7 +40,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.launcher.SettingsManager;
-import app.resources.LayoutIds;
+import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 import app.resources.ViewIds;
 import res.DialogIdRes;
@@ -158,7 +158,7 @@ public class ChildModeTest {
         assertEquals(View.GONE, home.findViewById(ViewIds.image1).getVisibility());
         ImageViewButton lock = home.findViewById(ViewIds.button2);
         assertEquals(app.getString(ResourceIds.lockStateUnlocked), lock.getTextView().getText().toString());
-        assertEquals(LayoutIds.avatarActive, drawableRes(home, ViewIds.avatar));
+        assertEquals(DrawableIds.avatarActive, drawableRes(home, ViewIds.avatar));
         assertEquals(100, ((ProgressBar) home.findViewById(ViewIds.progress_bar)).getProgress());
 
         card(home, 0);
@@ -210,7 +210,7 @@ public class ChildModeTest {
 
         assertTrue(child.isLocked());
         assertEquals(3, ChildModeCountDownManager.getInstance(app).getState());
-        assertEquals(LayoutIds.iconLocked, drawableRes(home, ViewIds.icon));
+        assertEquals(DrawableIds.iconLocked, drawableRes(home, ViewIds.icon));
     }
 
     @Test
@@ -358,14 +358,14 @@ public class ChildModeTest {
         await(() -> (lockScreen[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(5, lockScreen[0].getIntExtra("T", 0));
         assertEquals(2, state());
-        await(() -> drawableRes(home, ViewIds.avatar) == LayoutIds.avatarLocked);
+        await(() -> drawableRes(home, ViewIds.avatar) == DrawableIds.avatarLocked);
         card(home, 0);
         assertEquals(5, next(ChildModePasswordActivity.class).getIntExtra("T", 0));
 
         app.getSharedPreferences("child", 0).edit().putLong("KEY_S_T", now - 2 * MINUTE).commit();
         Activity again = open(ChildModeActivity.class);
         await(() -> state() == 3);
-        await(() -> drawableRes(again, ViewIds.avatar) == LayoutIds.avatarActive);
+        await(() -> drawableRes(again, ViewIds.avatar) == DrawableIds.avatarActive);
         assertNull(shadowOf(app).getNextStartedActivity());
 
         type(open(ChildModePasswordActivity.class, lockScreen[0]), "1234");

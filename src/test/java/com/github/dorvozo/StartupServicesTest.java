@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import app.event.FetchStatusEvent;
 import app.remoteconfig.RemoteConfigManager;
-import app.resources.LayoutIds;
+import app.resources.DrawableIds;
 import app.resources.ViewIds;
 
 /** The services the application starts: remote config, network, Bluetooth and home key. */
@@ -123,30 +123,30 @@ public class StartupServicesTest {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         NetworkStateView icon = home().findViewById(ViewIds.networkState);
-        assertEquals(LayoutIds.resId2131231064, drawableId(icon));
+        assertEquals(DrawableIds.resId2131231064, drawableId(icon));
 
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
                 NetworkInfo.State.CONNECTED));
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(LayoutIds.resId2131231063, drawableId(icon));
+        assertEquals(DrawableIds.resId2131231063, drawableId(icon));
     }
 
     @Test
     public void bluetoothBroadcastsRedrawTheBluetoothIcon() throws Exception {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         BluetoothStateView icon = home().findViewById(ViewIds.bluetoothState);
-        assertEquals(LayoutIds.resId2131230950, drawableId(icon));
+        assertEquals(DrawableIds.resId2131230950, drawableId(icon));
 
         app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
                 .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(LayoutIds.resId2131230948, drawableId(icon));
+        assertEquals(DrawableIds.resId2131230948, drawableId(icon));
 
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(LayoutIds.resId2131230949, drawableId(icon));
+        assertEquals(DrawableIds.resId2131230949, drawableId(icon));
     }
 
     private MainActivity home() throws InterruptedException {

@@ -46,7 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.launcher.BackgroundConfigManager;
 import app.launcher.SettingsManager;
-import app.resources.LayoutIds;
+import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 import app.server.LocalFileServer;
 import app.ui.binding.*;
@@ -212,7 +212,7 @@ public class UploadTest {
         View tile = item(binding.getRoot(), binding.gridView, 0);
         IconTextBinding tileViews = IconTextBinding.bind(tile);
         assertEquals("Clip.MP4", tileViews.labelText.getText().toString());
-        assertEquals(LayoutIds.secondMediaTypeIcon, shown(tileViews.firstIcon));
+        assertEquals(DrawableIds.secondMediaTypeIcon, shown(tileViews.firstIcon));
 
         tile.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(DialogIdRes.negativeButton).performClick();
@@ -237,7 +237,7 @@ public class UploadTest {
         assertTrue(newest.getName(), newest.getName().matches("\\d+____trip\\.jpg"));
         IconTextBinding tileViews = IconTextBinding.bind(item(binding.getRoot(), binding.gridView, 0));
         assertEquals("trip.jpg", tileViews.labelText.getText().toString());
-        assertEquals(LayoutIds.firstMediaTypeIcon, shown(tileViews.firstIcon));
+        assertEquals(DrawableIds.firstMediaTypeIcon, shown(tileViews.firstIcon));
 
         // The server hands out its upload page, and nothing outside it.
         assertTrue(get(connect("/server/index.html?type=1")).contains("action=\"/uploadFile\""));
@@ -285,7 +285,7 @@ public class UploadTest {
         storeSlideshow(5000, 1);
         ActivityController<MainActivity> home = albumHome();
         ImageView album = ReflectionHelpers.getField(home.get(), "mPhotoImageView");
-        assertEquals(LayoutIds.no_images, shown(album));
+        assertEquals(DrawableIds.no_images, shown(album));
         shadowOf(app).clearNextStartedActivities();
         album.performClick();
         assertEquals(PhotoManagerActivity.class.getName(),

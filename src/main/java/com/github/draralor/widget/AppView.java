@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.launcher.BackgroundConfigManager;
-import app.resources.LayoutIds;
+import app.resources.DrawableIds;
 import app.resources.ResIdTable;
 import app.resources.ResourceIds;
 import app.resources.ViewIds;
@@ -94,7 +94,7 @@ public class AppView extends RelativeLayout {
         // getDrawableId returns -1 for a name it cannot resolve. The bundled default is used
         // instead.
         if (selectResId ==  - 1) {
-            selectResId = LayoutIds.defaultFocusSelector;
+            selectResId = DrawableIds.defaultFocusSelector;
         }
 
         // The cast requires that the selector resource is a StateListDrawable.
@@ -103,7 +103,7 @@ public class AppView extends RelativeLayout {
 
         int resId = BackgroundConfigManager.getDrawableId(getContext(), focusBgName);
         if (resId ==  - 1) {
-            resId = LayoutIds.defaultFocusFlag;
+            resId = DrawableIds.defaultFocusFlag;
         }
         mFocusFlagView.setImageResource(resId);
     }
@@ -245,7 +245,7 @@ public class AppView extends RelativeLayout {
 
         Context context = getContext();
         Glide.with(context)
-                .load(LayoutIds.adImage)
+                .load(DrawableIds.adImage)
                 .into(mRoundedImageView);
         mAppNameTextView.setText(getContext().getString(ResourceIds.adTitle));
     }

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.resources.LayoutIds;
+import app.resources.DrawableIds;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
@@ -46,12 +46,12 @@ public class BluetoothStateView
         // registers on the bus.
         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         if(mBluetoothAdapter == null){
-            setImageResource(LayoutIds.resId2131230951);
+            setImageResource(DrawableIds.resId2131230951);
             return;
         }else if(mBluetoothAdapter.isEnabled()){
-            setImageResource(LayoutIds.resId2131230948);
+            setImageResource(DrawableIds.resId2131230948);
         }else{
-            setImageResource(LayoutIds.resId2131230950);
+            setImageResource(DrawableIds.resId2131230950);
         }
         // Stays registered until destroy(), which checks registration first and so can be called
         // even when this step was skipped.
@@ -77,25 +77,25 @@ public class BluetoothStateView
                 case BluetoothAdapter.ACTION_STATE_CHANGED:{
                     switch (event.state){
                         case BluetoothAdapter.STATE_OFF:{
-                            setImageResource(LayoutIds.resId2131230950);
+                            setImageResource(DrawableIds.resId2131230950);
                             Log.i(TAG, "STATE_OFF");
                             break;
                         }
                         // Turning off already shows the off icon, and turning on already shows the
                         // on icon.
                         case BluetoothAdapter.STATE_TURNING_OFF:{
-                            setImageResource(LayoutIds.resId2131230950);
+                            setImageResource(DrawableIds.resId2131230950);
                             Log.i(TAG, "STATE_TURNING_OFF");
                             break;
                         }
                         case BluetoothAdapter.STATE_TURNING_ON:{
                             Log.i(TAG, "STATE_TURNING_ON");
-                            setImageResource(LayoutIds.resId2131230948);
+                            setImageResource(DrawableIds.resId2131230948);
                             break;
                         }
                         case BluetoothAdapter.STATE_ON:{
                             Log.i(TAG, "STATE_ON");
-                            setImageResource(LayoutIds.resId2131230948);
+                            setImageResource(DrawableIds.resId2131230948);
                             break;
                         }
                     }
@@ -103,14 +103,14 @@ public class BluetoothStateView
                 }
                 case BluetoothDevice.ACTION_ACL_CONNECTED:{
                     Log.i(TAG, "ACTION_ACL_CONNECTED");
-                    setImageResource(LayoutIds.resId2131230949);
+                    setImageResource(DrawableIds.resId2131230949);
                     break;
                 }
                 // A disconnect returns to the plain on icon, not to whatever was shown before the
                 // connect.
                 case BluetoothDevice.ACTION_ACL_DISCONNECTED:{
                     Log.i(TAG, "ACTION_ACL_DISCONNECTED");
-                    setImageResource(LayoutIds.resId2131230948);
+                    setImageResource(DrawableIds.resId2131230948);
                     break;
                 }
             }

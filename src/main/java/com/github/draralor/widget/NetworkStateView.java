@@ -9,7 +9,7 @@ import app.intent.NetworkUtils;
 
 import app.model2.NetworkStateEvent;
 
-import app.resources.LayoutIds;
+import app.resources.DrawableIds;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
@@ -65,25 +65,25 @@ public class NetworkStateView extends AppCompatImageView implements WidgetMarker
         int type = NetworkUtils.getNetworkType(getContext());
         switch (type){
             case 1:{
-                setImageResource(LayoutIds.resId2131231063);
+                setImageResource(DrawableIds.resId2131231063);
                 setScaleX(0.88f);
                 setScaleY(0.88f);
                 break;
             }
             case 9:{
-                setImageResource(LayoutIds.resId2131230961);
+                setImageResource(DrawableIds.resId2131230961);
                 setScaleX(0.85f);
                 setScaleY(0.85f);
                 break;
             }
             case 0:{
-                setImageResource(LayoutIds.resId2131231041);
+                setImageResource(DrawableIds.resId2131231041);
                 setScaleX(0.6f);
                 setScaleY(0.6f);
                 break;
             }
             default: {
-                setImageResource(LayoutIds.resId2131231064);
+                setImageResource(DrawableIds.resId2131231064);
                 setScaleX(0.8f);
                 setScaleY(0.8f);
             }

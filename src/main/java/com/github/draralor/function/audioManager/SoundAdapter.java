@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.launcher.BackgroundSoundManager;
-import app.resources.LayoutIds;
+import app.resources.DrawableIds;
 import app.ui.binding.CardBinding2;
 
 /**
@@ -39,7 +39,7 @@ class SoundAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CardBinding2 binding = CardBinding2.inflate(inflater, parent, false);
-        binding.image.setImageResource(LayoutIds.checkMark);
+        binding.image.setImageResource(DrawableIds.checkMark);
         return new SoundViewHolder(binding);
     }
 

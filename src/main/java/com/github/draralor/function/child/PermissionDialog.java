@@ -22,7 +22,7 @@ import app.util.BatteryOptimizationUtils;
 
 import res.DialogStyleRes;
 
-import app.resources.LayoutIds;
+import app.resources.DrawableIds;
 import app.resources.ResIdTable;
 import app.resources.ViewIds;
 
@@ -153,17 +153,17 @@ public class PermissionDialog extends Dialog {
         boolean b1 = BatteryOptimizationUtils.isIgnoringBatteryOptimizations(mContext.getApplicationContext());
         boolean b2 = PermissionChecker.canDrawOverlays(mContext);
         if (b1 && b2) {
-            Glide.with(getContext()).load(LayoutIds.permissionGranted).into(mStateImageView1);
-            Glide.with(getContext()).load(LayoutIds.permissionGranted).into(mStateImageView2);
+            Glide.with(getContext()).load(DrawableIds.permissionGranted).into(mStateImageView1);
+            Glide.with(getContext()).load(DrawableIds.permissionGranted).into(mStateImageView2);
         } else if (b1 == false && b2 == true) {
-            Glide.with(getContext()).load(LayoutIds.permissionDenied).into(mStateImageView1);
-            Glide.with(getContext()).load(LayoutIds.permissionGranted).into(mStateImageView2);
+            Glide.with(getContext()).load(DrawableIds.permissionDenied).into(mStateImageView1);
+            Glide.with(getContext()).load(DrawableIds.permissionGranted).into(mStateImageView2);
         } else if (b1 == true && b2 == false) {
-            Glide.with(getContext()).load(LayoutIds.permissionGranted).into(mStateImageView1);
-            Glide.with(getContext()).load(LayoutIds.permissionDenied).into(mStateImageView2);
+            Glide.with(getContext()).load(DrawableIds.permissionGranted).into(mStateImageView1);
+            Glide.with(getContext()).load(DrawableIds.permissionDenied).into(mStateImageView2);
         } else {
-            Glide.with(getContext()).load(LayoutIds.permissionDenied).into(mStateImageView1);
-            Glide.with(getContext()).load(LayoutIds.permissionDenied).into(mStateImageView2);
+            Glide.with(getContext()).load(DrawableIds.permissionDenied).into(mStateImageView1);
+            Glide.with(getContext()).load(DrawableIds.permissionDenied).into(mStateImageView2);
         }
 
         // Clearing pending message 0 first keeps only one tick queued, so a call from show while a

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.ui.binding.PhotoItemBinding2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.resources.LayoutIds;
+import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 import app.util.MediaTypeChecker;
 
@@ -123,11 +123,11 @@ class WallPagerV2Adapter extends RecyclerView.Adapter {
         itemViewHolder.binding.coverImage.setVisibility(View.VISIBLE);
 
         if(MediaTypeChecker.getMediaType(path) == 1) {
-            Glide.with(activity).load(LayoutIds.imageTypeIcon)
+            Glide.with(activity).load(DrawableIds.imageTypeIcon)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(itemViewHolder.binding.coverImage);
         } else if(MediaTypeChecker.getMediaType(path) == 2) {
-            Glide.with(activity).load(LayoutIds.videoTypeIcon)
+            Glide.with(activity).load(DrawableIds.videoTypeIcon)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(itemViewHolder.binding.coverImage);
         }

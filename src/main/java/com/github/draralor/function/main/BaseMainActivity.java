@@ -69,7 +69,7 @@ import app.navigation.Router;
 import com.bumptech.glide.request.RequestOptions;
 
 import app.resources.ColorIds;
-import app.resources.LayoutIds;
+import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 import app.resources.ViewIds;
 
@@ -596,11 +596,11 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
                 // With no photos, a fixed image is shown inside a rounded background instead of a
                 // fitted photo.
                 if (mPhotoImageView.getScaleType() != ImageView.ScaleType.CENTER_INSIDE) {
-                    mPhotoImageView.setBackgroundResource(LayoutIds.round_rect);
+                    mPhotoImageView.setBackgroundResource(DrawableIds.round_rect);
                     mPhotoImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 }
                 Glide.with(getApplicationContext())
-                        .load(LayoutIds.no_images)
+                        .load(DrawableIds.no_images)
                         .into(mPhotoImageView);
             }
         });
@@ -700,7 +700,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
         NoticeManager noticeManager = new NoticeManager(getApplicationContext());
         if (noticeManager.hasUnseenNotice()) {
             final NewVersionDialog dialog = new NewVersionDialog(this);
-            dialog.setNewVersionImageRes(LayoutIds.new_version);
+            dialog.setNewVersionImageRes(DrawableIds.new_version);
             dialog.setTitle(getString(ResourceIds.new_version_title));
             dialog.setContentText(getString(ResourceIds.new_version_content));
             dialog.setNegativeText(getString(ResourceIds.no_thanks));
@@ -766,7 +766,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
                 if (null != mPackageAdapter && !mPackageAdapter.isPremium()) {
                     mPresenter.refresh();
                 }
-                mBinding.thirdButton.getImageView().setImageResource(LayoutIds.premium_logo);
+                mBinding.thirdButton.getImageView().setImageResource(DrawableIds.premium_logo);
 
                 mBinding.thirdButton.getTextView().setTextColor(getResources().getColor(ColorIds.unify_2));
                 break;
@@ -907,16 +907,16 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
         float screenCenterY = mBinding.getRoot().getHeight() / 2;
         // items in the lower half get the menu above them, the others below them
         if (viewCenterY > screenCenterY) {
-            MenuItem openItem = new MenuItem(1, LayoutIds
+            MenuItem openItem = new MenuItem(1, DrawableIds
                     .menu_open, ResourceIds.open);
-            MenuItem uninstallItem = new MenuItem(2, LayoutIds
+            MenuItem uninstallItem = new MenuItem(2, DrawableIds
                     .menu_uninstall, ResourceIds.uninstall);
-            MenuItem startSetting = new MenuItem(3, LayoutIds
+            MenuItem startSetting = new MenuItem(3, DrawableIds
                     .menu_start_setting, ResourceIds.settings);
-            MenuItem turnPremium = new MenuItem(4, LayoutIds
+            MenuItem turnPremium = new MenuItem(4, DrawableIds
                     .menu_turn_premium, ResourceIds
                     .toggle_premium);
-            MenuItem appDetail = new MenuItem(5, LayoutIds.menu_detail, ResourceIds.app_info);
+            MenuItem appDetail = new MenuItem(5, DrawableIds.menu_detail, ResourceIds.app_info);
             menus.add(openItem);
             // Uninstall is offered only for entries of type 1 that are not system apps. Every
             // other entry gets the four fixed items.
@@ -951,16 +951,16 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
                     (int) (location[1] - DensityUtils.dpToPx(getApplicationContext(), tuneYPixels)));
             mStandardLongPressDialog.setFunctions(menus);
         } else {
-            MenuItem openItem = new MenuItem(1, LayoutIds
+            MenuItem openItem = new MenuItem(1, DrawableIds
                     .menu_open, ResourceIds.open);
-            MenuItem uninstallItem = new MenuItem(2, LayoutIds
+            MenuItem uninstallItem = new MenuItem(2, DrawableIds
                     .menu_uninstall, ResourceIds.uninstall);
-            MenuItem startSetting = new MenuItem(3, LayoutIds
+            MenuItem startSetting = new MenuItem(3, DrawableIds
                     .menu_start_setting, ResourceIds.settings);
-            MenuItem turnPremium = new MenuItem(4, LayoutIds
+            MenuItem turnPremium = new MenuItem(4, DrawableIds
                     .menu_turn_premium, ResourceIds
                     .toggle_premium);
-            MenuItem appDetail = new MenuItem(5, LayoutIds.menu_detail, ResourceIds.app_info);
+            MenuItem appDetail = new MenuItem(5, DrawableIds.menu_detail, ResourceIds.app_info);
             menus.add(openItem);
             if (entity.type == 1 && !PackageUtils
                     .isSystemApp(getApplicationContext(),
@@ -1084,10 +1084,10 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
             if (isFirst) {
                 mBinding.thirdButton.setVisibility(View.GONE);
             }
-            mBinding.thirdButton.getImageView().setImageResource(LayoutIds.premium_logo);
+            mBinding.thirdButton.getImageView().setImageResource(DrawableIds.premium_logo);
             mBinding.thirdButton.getTextView().setTextColor(getResources().getColor(ColorIds.unify_2));
         } else {
-            mBinding.thirdButton.getImageView().setImageResource(LayoutIds.premium_logo);
+            mBinding.thirdButton.getImageView().setImageResource(DrawableIds.premium_logo);
             mBinding.thirdButton.getTextView().setTextColor(getResources().getColor(ColorIds.unify_8));
         }
     }

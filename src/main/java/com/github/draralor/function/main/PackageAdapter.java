@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.launcher.PackageIconManager;
 import app.navigation.Router;
-import app.resources.LayoutIds;
+import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 import app.util.PackageUtils;
 
@@ -93,11 +93,11 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.PackageV
                 appView.updateAD();
                 break;
             case PackageEntity.TYPE_MORE_APP:
-                appView.getRoundedImageView().setImageResource(LayoutIds.moreTile);
+                appView.getRoundedImageView().setImageResource(DrawableIds.moreTile);
                 appView.getAppNameTextView().setText(context.getString(ResourceIds.moreTileTitle));
                 break;
             default:
-                appView.getRoundedImageView().setImageResource(LayoutIds.editTile);
+                appView.getRoundedImageView().setImageResource(DrawableIds.editTile);
                 appView.getAppNameTextView().setText(context.getString(ResourceIds.editTileTitle));
                 break;
         }

@@ -19,7 +19,7 @@ import app.ui.binding.IconTextBinding;
 
 import app.util.MediaTypeChecker;
 
-import app.resources.LayoutIds;
+import app.resources.DrawableIds;
 
 /**
  * Grid adapter for uploaded file paths; a long press or the MENU key on an item requests a file
@@ -85,12 +85,12 @@ public class UploadFileAdapter extends RecyclerView.Adapter {
         // so a recycled view may keep its old badge.
         if (MediaTypeChecker.getMediaType(filePath) == 1) {
             Glide.with(context)
-                    .load(LayoutIds.firstMediaTypeIcon)
+                    .load(DrawableIds.firstMediaTypeIcon)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(binder.binding.firstIcon);
         } else if (MediaTypeChecker.getMediaType(filePath) == 2) {
             Glide.with(context)
-                    .load(LayoutIds.secondMediaTypeIcon)
+                    .load(DrawableIds.secondMediaTypeIcon)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(binder.binding.firstIcon);
         }

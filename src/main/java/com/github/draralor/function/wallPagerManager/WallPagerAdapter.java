@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.util.ScaleAnimator;
 import app.ui.binding.CardBinding;
-import app.resources.LayoutIds;
+import app.resources.DrawableIds;
 import app.util.MediaTypeChecker;
 
 /**
@@ -75,11 +75,11 @@ public class WallPagerAdapter extends RecyclerView.Adapter {
             holder.mBinding.firstImage.setVisibility(View.VISIBLE);
             if (MediaTypeChecker.getMediaType(entity.path) == 1) {
                 ((RequestBuilder) Glide.with(mActivity)
-                        .load(LayoutIds.videoBadge)
+                        .load(DrawableIds.videoBadge)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(holder.mBinding.firstImage);
             }else if (MediaTypeChecker.getMediaType(entity.path) == 2) {
                 ((RequestBuilder) Glide.with(mActivity)
-                        .load(LayoutIds.gifBadge)
+                        .load(DrawableIds.gifBadge)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(holder.mBinding.firstImage);
             }
             if (mShowFileName) {

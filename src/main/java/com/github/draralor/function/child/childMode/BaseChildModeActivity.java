@@ -44,7 +44,7 @@ import app.event.CountDownTickEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.resources.LayoutIds;
+import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -170,21 +170,21 @@ public class BaseChildModeActivity extends BaseAudioActivity implements ChildMod
     private void updateLockTextView() {
         if (mChildModeManager.isLocked()) {
             mBinding.button2.getTextView().setText(getString(ResourceIds.lockStateLocked));
-            mBinding.icon.setImageResource(LayoutIds.iconLocked);
+            mBinding.icon.setImageResource(DrawableIds.iconLocked);
         } else {
             mBinding.button2.getTextView().setText(getString(ResourceIds.lockStateUnlocked));
-            mBinding.icon.setImageResource(LayoutIds.iconUnlocked);
+            mBinding.icon.setImageResource(DrawableIds.iconUnlocked);
         }
 
         // Thresholds: above 25 is high, 11 to 25 medium, 10 and below low; for example 30 is high
         // and 10 is low.
         int percentage = mChildModeCountDownManager.getCountDownPercentage();
         if (percentage > 25) {
-            mBinding.progressBar.setProgressDrawable(getResources().getDrawable(LayoutIds.progressHigh));
+            mBinding.progressBar.setProgressDrawable(getResources().getDrawable(DrawableIds.progressHigh));
         } else if (percentage > 10) {
-            mBinding.progressBar.setProgressDrawable(getResources().getDrawable(LayoutIds.progressMedium));
+            mBinding.progressBar.setProgressDrawable(getResources().getDrawable(DrawableIds.progressMedium));
         } else {
-            mBinding.progressBar.setProgressDrawable(getResources().getDrawable(LayoutIds.progressLow));
+            mBinding.progressBar.setProgressDrawable(getResources().getDrawable(DrawableIds.progressLow));
         }
         mBinding.progressBar.setProgress(percentage);
 
@@ -192,9 +192,9 @@ public class BaseChildModeActivity extends BaseAudioActivity implements ChildMod
         // States 3 and 1 show the active avatar and 2 the locked one; any other state keeps the
         // current image.
         if (state == 3 || state == 1) {
-            mBinding.avatar.setImageResource(LayoutIds.avatarActive);
+            mBinding.avatar.setImageResource(DrawableIds.avatarActive);
         } else if (state == 2) {
-            mBinding.avatar.setImageResource(LayoutIds.avatarLocked);
+            mBinding.avatar.setImageResource(DrawableIds.avatarLocked);
         }
     }
 

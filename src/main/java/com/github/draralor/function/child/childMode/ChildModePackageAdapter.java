@@ -29,7 +29,7 @@ import app.launcher.PackageIconManager;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import app.resources.LayoutIds;
+import app.resources.DrawableIds;
 
 /**
  * 子模式应用包适配器
@@ -87,7 +87,7 @@ public class ChildModePackageAdapter extends RecyclerView.Adapter {
         // is used instead.
         int focusDrawableId = BackgroundConfigManager.getDrawableId(context, focusDrawableName);
         if (focusDrawableId == -1) {
-            focusDrawableId = LayoutIds.defaultFocusSelector;
+            focusDrawableId = DrawableIds.defaultFocusSelector;
         }
         // The cast requires that the chosen drawable is a state-list selector; any other drawable
         // type throws ClassCastException.
@@ -96,7 +96,7 @@ public class ChildModePackageAdapter extends RecyclerView.Adapter {
 
         int bgDrawableId = BackgroundConfigManager.getDrawableId(context, focusBgName);
         if (bgDrawableId == -1) {
-            bgDrawableId = LayoutIds.defaultFocusBackground;
+            bgDrawableId = DrawableIds.defaultFocusBackground;
         }
         binding.secondImage.setImageResource(bgDrawableId);
     }

@@ -5,7 +5,7 @@ import res.R;
 /**
  * Each name carries its own value, so a renumbered id also needs a renamed field.
  */
-public final class LayoutIds {
+public final class DrawableIds {
 
     /**
      * Compile-time constant: callers hold a copy of the number, not a reference to this field.
