@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.leanback.widget.HorizontalGridView;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -58,7 +58,7 @@ public final class AddPhotoBinding {
   public static AddPhotoBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below, so the parent passed here only supplies layout params.
-    View root = inflater.inflate(ResIdTable.addPhoto, parent, false);
+    View root = inflater.inflate(LayoutIds.addPhoto, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -51,7 +51,7 @@ public final class AvatarCardBinding {
   public static AvatarCardBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the parent gives layout params and is needed only when attaching.
-    View root = inflater.inflate(ResIdTable.avatarCard, parent, false);
+    View root = inflater.inflate(LayoutIds.avatarCard, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import com.makeramen.roundedimageview.RoundedImageView;
 import androidx.viewbinding.ViewBindings;
@@ -56,7 +56,7 @@ public final class CardBinding {
   public static CardBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Passes false so inflate returns the new root itself; attaching is handled below.
-    View root = inflater.inflate(ResIdTable.cardLayout, parent, false);
+    View root = inflater.inflate(LayoutIds.cardLayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -44,7 +44,7 @@ public final class CardBinding2 {
 
   public static CardBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResIdTable.card, parent, false);
+    View root = inflater.inflate(LayoutIds.card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

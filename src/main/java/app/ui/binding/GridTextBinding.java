@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.leanback.widget.HorizontalGridView;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -43,7 +43,7 @@ public final class GridTextBinding {
    */
   public static GridTextBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResIdTable.gridText, parent, false);
+    View root = inflater.inflate(LayoutIds.gridText, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

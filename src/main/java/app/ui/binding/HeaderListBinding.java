@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.leanback.widget.HorizontalGridView;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -40,7 +40,7 @@ public final class HeaderListBinding {
   public static HeaderListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the parent only gives layout params unless attaching is asked for below.
-    View root = inflater.inflate(ResIdTable.headerList, parent, false);
+    View root = inflater.inflate(LayoutIds.headerList, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

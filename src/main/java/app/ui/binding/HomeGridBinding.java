@@ -14,7 +14,7 @@ import com.github.draralor.widget.ImageViewButton;
 import com.github.draralor.widget.NetworkStateView;
 
 import androidx.viewbinding.ViewBindings;
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 /**
@@ -133,7 +133,7 @@ public final class HomeGridBinding {
      * attachToParent is true, which then needs a non-null parent.
      */
     public static HomeGridBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ResIdTable.resId16, parent, false);
+        View view = inflater.inflate(LayoutIds.resId16, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 /**
@@ -44,7 +44,7 @@ public final class HorizontalGridHeaderBinding {
   public static HorizontalGridHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // With attachToParent=true the parent must be non-null, or addView throws.
-    View root = inflater.inflate(ResIdTable.horizontal_grid_header, parent, false);
+    View root = inflater.inflate(LayoutIds.horizontal_grid_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

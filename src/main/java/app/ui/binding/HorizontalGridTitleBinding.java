@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 /**
@@ -44,7 +44,7 @@ public final class HorizontalGridTitleBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds manually, so passing attachToParent=true with a null
     // parent throws a NullPointerException.
-    View root = inflater.inflate(ResIdTable.horizontal_grid_title, parent, false);
+    View root = inflater.inflate(LayoutIds.horizontal_grid_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.leanback.widget.HorizontalGridView;
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -40,7 +40,7 @@ public final class HorizontalListBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind can run before the view joins the parent; a null parent
     // is allowed when not attaching.
-    View root = inflater.inflate(ResIdTable.horizontalList, parent, false);
+    View root = inflater.inflate(LayoutIds.horizontalList, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -44,7 +44,7 @@ public final class IconTextBinding {
   public static IconTextBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Passes false so inflate returns the new root itself rather than the parent.
-    View root = inflater.inflate(ResIdTable.iconTextLayout, parent, false);
+    View root = inflater.inflate(LayoutIds.iconTextLayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import androidx.viewbinding.ViewBindings;
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 /**
@@ -92,7 +92,7 @@ public final class InfoCardBinding {
      * parent must be non-null if attachToParent is true.
      */
     public static InfoCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ResIdTable.resId26, parent, false);
+        View view = inflater.inflate(LayoutIds.resId26, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

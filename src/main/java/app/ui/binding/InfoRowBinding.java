@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import androidx.viewbinding.ViewBindings;
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 /**
@@ -82,7 +82,7 @@ public final class InfoRowBinding {
      * parent must be non-null when attachToParent is true, since it is used to add the view.
      */
     public static InfoRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ResIdTable.resId35, parent, false);
+        View view = inflater.inflate(LayoutIds.resId35, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.leanback.widget.HorizontalGridView;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -54,7 +54,7 @@ public final class LinearGridBinding {
    */
   public static LinearGridBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResIdTable.linearGrid, parent, false);
+    View root = inflater.inflate(LayoutIds.linearGrid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

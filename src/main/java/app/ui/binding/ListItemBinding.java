@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.leanback.widget.HorizontalGridView;
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -40,7 +40,7 @@ public final class ListItemBinding {
   public static ListItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Attaching is done below only when requested; the parent here gives layout params.
-    View root = inflater.inflate(ResIdTable.listItem, parent, false);
+    View root = inflater.inflate(LayoutIds.listItem, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.leanback.widget.HorizontalGridView;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import com.github.draralor.widget.BackgroundVideoView;
 import com.github.draralor.widget.BluetoothStateView;
@@ -101,7 +101,7 @@ public final class MainBinding {
       boolean attachToParent) {
     // The parent, if given, only supplies layout params here; attaching is left to the explicit
     // addView below.
-    View root = inflater.inflate(ResIdTable.mainLayout, parent, false);
+    View root = inflater.inflate(LayoutIds.mainLayout, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here; the single-argument overload avoids
       // that by passing false.

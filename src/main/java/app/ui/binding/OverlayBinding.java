@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -45,7 +45,7 @@ public final class OverlayBinding {
   public static OverlayBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching happens below only when requested.
-    View root = inflater.inflate(ResIdTable.overlay, parent, false);
+    View root = inflater.inflate(LayoutIds.overlay, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

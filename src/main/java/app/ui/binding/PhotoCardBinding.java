@@ -12,7 +12,7 @@ import com.github.draralor.widget.AppViewRelativeLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import androidx.viewbinding.ViewBindings;
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 /**
@@ -104,7 +104,7 @@ public final class PhotoCardBinding {
      * whenever attachToParent is true.
      */
     public static PhotoCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ResIdTable.resId28, parent, false);
+        View view = inflater.inflate(LayoutIds.resId28, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -13,7 +13,7 @@ import com.github.draralor.widget.AppViewRelativeLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import androidx.viewbinding.ViewBindings;
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 /**
@@ -114,7 +114,7 @@ public final class PhotoCardIconBinding {
      * throws NullPointerException.
      */
     public static PhotoCardIconBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ResIdTable.resId30, parent, false);
+        View view = inflater.inflate(LayoutIds.resId30, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import com.github.draralor.widget.PhotoRelativeLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -43,7 +43,7 @@ public final class PhotoItemBinding {
   public static PhotoItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflation never attaches here; the parent, when given, only supplies layout params.
-    View root = inflater.inflate(ResIdTable.photoItemLayout, parent, false);
+    View root = inflater.inflate(LayoutIds.photoItemLayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

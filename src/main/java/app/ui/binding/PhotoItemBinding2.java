@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -53,7 +53,7 @@ public final class PhotoItemBinding2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets the parent supply layout params, while adding
     // the view is left to the step below.
-    View root = inflater.inflate(ResIdTable.photoItem, parent, false);
+    View root = inflater.inflate(LayoutIds.photoItem, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true; a null parent here throws, so callers asking to
       // attach must pass one.

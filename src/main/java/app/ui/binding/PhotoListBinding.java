@@ -12,7 +12,7 @@ import androidx.leanback.widget.HorizontalGridView;
 
 import com.github.draralor.widget.AddPhotoRelativeLayout;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -61,7 +61,7 @@ public final class PhotoListBinding {
    */
   public static PhotoListBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResIdTable.photoList, parent, false);
+    View root = inflater.inflate(LayoutIds.photoList, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

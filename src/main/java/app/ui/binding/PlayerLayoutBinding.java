@@ -17,7 +17,7 @@ import com.github.draralor.widget.DateTextView;
 import com.github.draralor.widget.ImageViewButton;
 import com.github.draralor.widget.NetworkStateView;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 /**
@@ -96,7 +96,7 @@ public final class PlayerLayoutBinding {
   public static PlayerLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // attachToParent=true with a null parent fails at addView.
-    View root = inflater.inflate(ResIdTable.player_layout, parent, false);
+    View root = inflater.inflate(LayoutIds.player_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 /**
@@ -62,7 +62,7 @@ public final class ScrollViewBinding {
   public static ScrollViewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(ResIdTable.scroll_view, parent, false);
+    View root = inflater.inflate(LayoutIds.scroll_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

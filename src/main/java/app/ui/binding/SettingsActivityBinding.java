@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.github.jallalia.widget.SettingItemView;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -62,7 +62,7 @@ public final class SettingsActivityBinding {
       boolean attachToParent) {
     // The parent is passed so its layout params apply, but attaching is done by hand below. That
     // keeps the returned root the inflated view itself, which bind needs.
-    View root = inflater.inflate(ResIdTable.settingsActivity, parent, false);
+    View root = inflater.inflate(LayoutIds.settingsActivity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

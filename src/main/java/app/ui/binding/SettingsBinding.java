@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import com.github.jallalia.widget.SettingItemView;
 import androidx.viewbinding.ViewBindings;
@@ -81,7 +81,7 @@ public final class SettingsBinding {
       boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent only supplies
     // layout params; attaching happens below.
-    View root = inflater.inflate(ResIdTable.settingsLayout, parent, false);
+    View root = inflater.inflate(LayoutIds.settingsLayout, parent, false);
     if (attachToParent) {
       // Only reached when attachToParent is true, so parent must be non-null then; the
       // one-argument inflate passes false and never gets here.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.github.jallalia.widget.SettingItemView;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -75,7 +75,7 @@ public final class SettingsDetailBinding {
    */
   public static SettingsDetailBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResIdTable.settingsDetail, parent, false);
+    View root = inflater.inflate(LayoutIds.settingsDetail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

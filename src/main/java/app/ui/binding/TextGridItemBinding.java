@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.leanback.widget.HorizontalGridView;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -47,7 +47,7 @@ public final class TextGridItemBinding {
    */
   public static TextGridItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResIdTable.textGridItem, parent, false);
+    View root = inflater.inflate(LayoutIds.textGridItem, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -35,7 +35,7 @@ public final class TitleBinding {
       boolean attachToParent) {
     // Attaching is done separately below so the returned binding is the same whether or not a
     // parent was given.
-    View root = inflater.inflate(ResIdTable.titleLayout, parent, false);
+    View root = inflater.inflate(LayoutIds.titleLayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -34,7 +34,7 @@ public final class TitleBinding2 {
   public static TitleBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // The parent is used for layout params only; attaching happens below when requested.
-    View root = inflater.inflate(ResIdTable.titleItem, parent, false);
+    View root = inflater.inflate(LayoutIds.titleItem, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

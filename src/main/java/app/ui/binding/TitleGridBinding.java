@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.leanback.widget.HorizontalGridView;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -43,7 +43,7 @@ public final class TitleGridBinding {
    */
   public static TitleGridBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResIdTable.titleGrid, parent, false);
+    View root = inflater.inflate(LayoutIds.titleGrid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.leanback.widget.VerticalGridView;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -64,7 +64,7 @@ public final class VerticalFormBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching is left to the check below so a null parent works when not
     // attaching.
-    View root = inflater.inflate(ResIdTable.verticalForm, parent, false);
+    View root = inflater.inflate(LayoutIds.verticalForm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

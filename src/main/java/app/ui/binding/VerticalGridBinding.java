@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 /**
@@ -59,7 +59,7 @@ public final class VerticalGridBinding {
   public static VerticalGridBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // attachToParent=true with a null parent fails with NullPointerException at addView.
-    View root = inflater.inflate(ResIdTable.vertical_grid, parent, false);
+    View root = inflater.inflate(LayoutIds.vertical_grid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.leanback.widget.VerticalGridView;
 
 import androidx.viewbinding.ViewBindings;
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 /**
@@ -77,7 +77,7 @@ public final class VerticalListBinding {
      * Adds the view to parent itself when asked, so parent must then be non-null.
      */
     public static VerticalListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ResIdTable.resId22, parent, false);
+        View view = inflater.inflate(LayoutIds.resId22, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

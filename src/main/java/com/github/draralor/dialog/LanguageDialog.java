@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import app.launcher.SettingsManager;
 import app.resources.ArrayIds;
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ThemeIds;
 import app.resources.ViewIds;
 
@@ -79,7 +79,7 @@ public class LanguageDialog extends Dialog {
     private void init(Context context) {
 
         ViewGroup mContentView = (ViewGroup) ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                .inflate(ResIdTable.dialogLanguage, null);
+                .inflate(LayoutIds.dialogLanguage, null);
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         mTitleTextView = mContentView.findViewById(ViewIds.title);

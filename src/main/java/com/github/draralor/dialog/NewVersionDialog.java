@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ThemeIds;
 import app.resources.ViewIds;
 
@@ -36,7 +36,7 @@ public class NewVersionDialog extends Dialog {
 
     private void init(Context context) {
         ViewGroup mContentView = (ViewGroup) ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                .inflate(ResIdTable.dialogNewVersion, null);
+                .inflate(LayoutIds.dialogNewVersion, null);
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         mTitleTextView = mContentView.findViewById(ViewIds.title);

@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.launcher.BackgroundConfigManager;
 import app.resources.DrawableIds;
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.ViewIds;
 
@@ -126,16 +126,16 @@ public class AppView extends RelativeLayout {
             case 2:
                 switch (mNumber) {
                     case 1:
-                        View.inflate(getContext(), ResIdTable.appViewThreeRows, this);
+                        View.inflate(getContext(), LayoutIds.appViewThreeRows, this);
                         break;
                     case 2:
-                        View.inflate(getContext(), ResIdTable.appViewTwoRows, this);
+                        View.inflate(getContext(), LayoutIds.appViewTwoRows, this);
                         break;
                     case 3:
-                        View.inflate(getContext(), ResIdTable.appViewThreeRows, this);
+                        View.inflate(getContext(), LayoutIds.appViewThreeRows, this);
                         break;
                     case 4:
-                        View.inflate(getContext(), ResIdTable.appViewFourRows, this);
+                        View.inflate(getContext(), LayoutIds.appViewFourRows, this);
                         break;
                 }
                 break;

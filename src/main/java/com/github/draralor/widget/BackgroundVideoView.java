@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.video.VideoSize;
 
 import app.intent.StubUtils;
 
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 import com.google.android.exoplayer2.ExoPlayer;
@@ -78,7 +78,7 @@ public class BackgroundVideoView extends RelativeLayout {
     };
 
     private void initView() {
-        inflate(getContext(), ResIdTable.resId32, this);
+        inflate(getContext(), LayoutIds.resId32, this);
         mSurfaceView = findViewById(ViewIds.resId2131427826);
         mSurfaceView.getHolder().addCallback(mCallback);
     }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.resources.AttrIdTable;
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 import app.util.ScaleAnimator;
@@ -48,7 +48,7 @@ public class ImageViewButton extends RelativeLayout implements WidgetMarker {
     }
 
     private void init() {
-        inflate(getContext(), ResIdTable.resId34, this);
+        inflate(getContext(), LayoutIds.resId34, this);
         mImageView = findViewById(ViewIds.resId2131427618);
         mRedPointImageView = findViewById(ViewIds.resId2131427628);
         mTextView = findViewById(ViewIds.resId2131427440);

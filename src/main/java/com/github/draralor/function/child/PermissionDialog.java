@@ -23,7 +23,7 @@ import app.util.BatteryOptimizationUtils;
 import res.DialogStyleRes;
 
 import app.resources.DrawableIds;
-import app.resources.ResIdTable;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 /**
@@ -73,7 +73,7 @@ public class PermissionDialog extends Dialog {
         mContext = (Activity) context;
         ViewGroup view = (ViewGroup) ((LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                .inflate(ResIdTable.permissionDialog, null);
+                .inflate(LayoutIds.permissionDialog, null);
         // Must come before setContentView; the framework rejects window features requested after
         // content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);

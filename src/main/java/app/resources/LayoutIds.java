@@ -7,7 +7,7 @@ import res.R;
  * entry order: resId06 is 0x0022 and resId07 is 0x0021. Look up a resource by its value, not by
  * its neighbour's name.
  */
-public final class ResIdTable {
+public final class LayoutIds {
 
     /**
      * resId01 has the entry 0x0025, which is higher than the next eight names. Entries 0x001d,
