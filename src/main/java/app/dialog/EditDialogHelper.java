@@ -7,17 +7,17 @@ import com.github.jallalia.dialog.StandardEditDialog;
 
 import app.launcher.SettingsManager;
 
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 
 public class EditDialogHelper {
     public static StandardEditDialog showEditDialog(final Activity activity){
         StandardEditDialog  dialog;
         SettingsManager prefs = SettingsManager.getInstance(activity.getApplicationContext());
         dialog = new StandardEditDialog(activity);
-        dialog.setTitle(activity.getString(ResourceIds.homeNameTitle));
-        dialog.setPositiveText(activity.getString(ResourceIds.positiveButton));
-        dialog.setNegativeText(activity.getString(ResourceIds.negativeButton));
-        dialog.setHint(activity.getString(ResourceIds.homeNameHint));
+        dialog.setTitle(activity.getString(StringIds.homeNameTitle));
+        dialog.setPositiveText(activity.getString(StringIds.positiveButton));
+        dialog.setNegativeText(activity.getString(StringIds.negativeButton));
+        dialog.setHint(activity.getString(StringIds.homeNameHint));
         dialog.setEditTextDefaultFocus();
         String name = prefs.getHomeName();
         dialog.setDefaultEditText(name);

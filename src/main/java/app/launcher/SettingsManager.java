@@ -22,7 +22,7 @@ import app.util.PackageUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 
 import app.remoteconfig.RemoteConfigManager;
 
@@ -93,11 +93,11 @@ public class SettingsManager {
         if (!TextUtils.isEmpty(val)) {
             // The old value is compared against localized strings. A label saved under a different
             // locale than the current one will not match.
-            if (val.equals(context.getString(ResourceIds.two_lines))) {
+            if (val.equals(context.getString(StringIds.two_lines))) {
                 prefs.putInt(KEY_ROWS2, 2);
-            } else if (val.equals(context.getString(ResourceIds.three_lines))) {
+            } else if (val.equals(context.getString(StringIds.three_lines))) {
                 prefs.putInt(KEY_ROWS2, 3);
-            } else if (val.equals(context.getString(ResourceIds.four_lines))) {
+            } else if (val.equals(context.getString(StringIds.four_lines))) {
                 prefs.putInt(KEY_ROWS2, 4);
             }
             // Removing the old key makes this migration run only once. Later constructions see an
@@ -113,19 +113,19 @@ public class SettingsManager {
 
     public SettingItemView.ValueItem getTimeFormatItem(Activity context) {
         if (get24HourTime() == 1) {
-            return new SettingItemView.ValueItem(context.getString(ResourceIds.on),
+            return new SettingItemView.ValueItem(context.getString(StringIds.on),
                     1);
         }
-        return new SettingItemView.ValueItem(context.getString(ResourceIds.off), 0);
+        return new SettingItemView.ValueItem(context.getString(StringIds.off), 0);
     }
 
 
     public List<SettingItemView.ValueItem> getMouseModeItems(Activity context) {
         List<SettingItemView.ValueItem> valueItems = new ArrayList();
         valueItems.add(
-                new SettingItemView.ValueItem(context.getString(ResourceIds.disabled), false));
+                new SettingItemView.ValueItem(context.getString(StringIds.disabled), false));
         valueItems
-                .add(new SettingItemView.ValueItem(context.getString(ResourceIds.mouse_mode), true));
+                .add(new SettingItemView.ValueItem(context.getString(StringIds.mouse_mode), true));
         return valueItems;
     }
 
@@ -133,18 +133,18 @@ public class SettingsManager {
     public List<SettingItemView.ValueItem> getRowsItems(Activity activity) {
         List<SettingItemView.ValueItem> valueItems = new ArrayList();
         valueItems
-                .add(new SettingItemView.ValueItem(activity.getString(ResourceIds.two_lines), 2));
+                .add(new SettingItemView.ValueItem(activity.getString(StringIds.two_lines), 2));
         valueItems
-                .add(new SettingItemView.ValueItem(activity.getString(ResourceIds.three_lines), 3));
+                .add(new SettingItemView.ValueItem(activity.getString(StringIds.three_lines), 3));
         valueItems
-                .add(new SettingItemView.ValueItem(activity.getString(ResourceIds.four_lines), 4));
+                .add(new SettingItemView.ValueItem(activity.getString(StringIds.four_lines), 4));
         return valueItems;
     }
 
     public List<SettingItemView.ValueItem> getWallpaperSoundItems(Activity context) {
         List<SettingItemView.ValueItem> valueItems = new ArrayList();
-        valueItems.add(new SettingItemView.ValueItem(context.getString(ResourceIds.on), 1));
-        valueItems.add(new SettingItemView.ValueItem(context.getString(ResourceIds.off), 0));
+        valueItems.add(new SettingItemView.ValueItem(context.getString(StringIds.on), 1));
+        valueItems.add(new SettingItemView.ValueItem(context.getString(StringIds.off), 0));
         return valueItems;
     }
 
@@ -161,7 +161,7 @@ public class SettingsManager {
         }
         // Fallback for a stored value other than 0 or 1. It returns "on" but does not rewrite the
         // preference.
-        return new SettingItemView.ValueItem(activity.getString(ResourceIds.on), 1);
+        return new SettingItemView.ValueItem(activity.getString(StringIds.on), 1);
     }
 
     public SettingItemView.ValueItem getRowsItem(Activity activity) {
@@ -174,7 +174,7 @@ public class SettingsManager {
         }
         // Reached only when KEY_ROWS2 holds something outside 2–4. The stored value is left
         // unchanged.
-        return new SettingItemView.ValueItem(activity.getString(ResourceIds.two_lines), 2);
+        return new SettingItemView.ValueItem(activity.getString(StringIds.two_lines), 2);
     }
 
     public SettingItemView.ValueItem getVideoWallpaperSoundItem(Activity activity) {
@@ -184,7 +184,7 @@ public class SettingsManager {
                 return valueItem;
             }
         }
-        return new SettingItemView.ValueItem(activity.getString(ResourceIds.on), 1);
+        return new SettingItemView.ValueItem(activity.getString(StringIds.on), 1);
     }
 
     public int getExitMode() {
@@ -212,7 +212,7 @@ public class SettingsManager {
                 return valueItem;
             }
         }
-        return new SettingItemView.ValueItem(activity.getString(ResourceIds.disabled), false);
+        return new SettingItemView.ValueItem(activity.getString(StringIds.disabled), false);
     }
 
     public boolean isCpy() {

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.util.PackageUtils;
 
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 
 /**
  * 浏览器启动工具类
@@ -41,7 +41,7 @@ public class BrowserLauncher {
 
         // Reached only when neither intent resolves; the user sees the message and the call
         // reports false.
-        Toast.makeText(activity, activity.getString(ResourceIds.noBrowserMessage), Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, activity.getString(StringIds.noBrowserMessage), Toast.LENGTH_LONG).show();
         return false;
     }
 }

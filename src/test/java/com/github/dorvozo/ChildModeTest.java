@@ -41,7 +41,7 @@ import java.util.function.BooleanSupplier;
 
 import app.launcher.SettingsManager;
 import app.resources.DrawableIds;
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 import app.resources.ViewIds;
 import res.DialogIdRes;
 
@@ -157,7 +157,7 @@ public class ChildModeTest {
         assertEquals(1, count(home));
         assertEquals(View.GONE, home.findViewById(ViewIds.image1).getVisibility());
         ImageViewButton lock = home.findViewById(ViewIds.button2);
-        assertEquals(app.getString(ResourceIds.lockStateUnlocked), lock.getTextView().getText().toString());
+        assertEquals(app.getString(StringIds.lockStateUnlocked), lock.getTextView().getText().toString());
         assertEquals(DrawableIds.avatarActive, drawableRes(home, ViewIds.avatar));
         assertEquals(100, ((ProgressBar) home.findViewById(ViewIds.progress_bar)).getProgress());
 
@@ -192,7 +192,7 @@ public class ChildModeTest {
             card(picker, i);
         }
         assertEquals(3, child.getSavedPackages().size());
-        assertEquals(app.getString(ResourceIds.childModeLimitTip), dialogTitle());
+        assertEquals(app.getString(StringIds.childModeLimitTip), dialogTitle());
     }
 
     @Test
@@ -223,9 +223,9 @@ public class ChildModeTest {
         type(keypad, "1234");
         assertNull(toast());
         type(keypad, "56");
-        assertEquals(app.getString(ResourceIds.input_password_again), toast());
+        assertEquals(app.getString(StringIds.input_password_again), toast());
         type(keypad, "654321");
-        assertEquals(app.getString(ResourceIds.child_mode_password_notsame), toast());
+        assertEquals(app.getString(StringIds.child_mode_password_notsame), toast());
         assertTrue(child.checkPassword("1111"));
 
         type(keypad, "777777777777");
@@ -241,7 +241,7 @@ public class ChildModeTest {
         type(keypad, "1234");
         keypad.onBackPressed();
         assertFalse(keypad.isFinishing());
-        assertEquals(app.getString(ResourceIds.update_password),
+        assertEquals(app.getString(StringIds.update_password),
                 ((TextView) keypad.findViewById(ViewIds.date)).getText().toString());
 
         Activity lockScreen = open(ChildModePasswordActivity.class,
@@ -284,7 +284,7 @@ public class ChildModeTest {
         press(open(ChildModeActivity.class), ViewIds.button4);
         Activity keypad = open(ChildModePasswordActivity.class, next(ChildModePasswordActivity.class));
         type(keypad, "4321");
-        assertEquals(app.getString(ResourceIds.child_mode_wrong_password), toast());
+        assertEquals(app.getString(StringIds.child_mode_wrong_password), toast());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(child.isLocked());
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.billing.BillingManager;
 import app.billing.BillingStateEvent;
 import app.launcher.SettingsManager;
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 import app.resources.ViewIds;
 import com.github.draralor.function.upgrade.PremiumState;
 import com.github.draralor.function.upgrade.UpgradeManager;
@@ -128,7 +128,7 @@ public class PremiumTest {
         assertEquals(app.getString(R.string.Upgrade_title), ShadowToast.getTextOfLatestToast());
         clickHomeThirdButton(main);
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals(app.getString(ResourceIds.welcome_to_premium), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(StringIds.welcome_to_premium), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

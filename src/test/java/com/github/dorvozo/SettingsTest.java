@@ -47,7 +47,7 @@ import org.robolectric.util.ReflectionHelpers;
 import app.launcher.BackgroundConfigManager;
 import app.launcher.BackgroundSoundManager;
 import app.launcher.SettingsManager;
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 import app.resources.ViewIds;
 import res.DialogIdRes;
 
@@ -141,7 +141,7 @@ public class SettingsTest {
     @Test
     public void selectLauncherRowShowsAnInfoDialogThatOkCloses() {
         press(open(CommonSettingActivity.class), ViewIds.settingsItemTwo);
-        assertEquals(app.getString(ResourceIds.select_launcher_title), text(dialog(), DialogIdRes.title));
+        assertEquals(app.getString(StringIds.select_launcher_title), text(dialog(), DialogIdRes.title));
         dialog().findViewById(DialogIdRes.okButton).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -47,7 +47,7 @@ import org.robolectric.util.ReflectionHelpers;
 import app.launcher.BackgroundConfigManager;
 import app.launcher.SettingsManager;
 import app.resources.DrawableIds;
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 import app.server.LocalFileServer;
 import app.ui.binding.*;
 import res.DialogIdRes;
@@ -314,7 +314,7 @@ public class UploadTest {
         assertEquals(0.35f, PhotoItemBinding.bind(fourth).secondImage.getAlpha(), 0f);
         fourth.performClick();
         TextView upgrade = ShadowDialog.getLatestDialog().findViewById(DialogIdRes.title);
-        assertEquals(app.getString(ResourceIds.tired_manage_photos), upgrade.getText().toString());
+        assertEquals(app.getString(StringIds.tired_manage_photos), upgrade.getText().toString());
 
         screen.pause().stop().destroy();
         assertServerStopped();

@@ -50,7 +50,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.intent.SharedPreferencesUtils;
 import app.launcher.BackgroundConfigManager;
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 import app.resources.ViewIds;
 import app.ui.binding.CardBinding;
 import app.ui.binding.HomeGridBinding;
@@ -238,7 +238,7 @@ public class WallpaperTest {
     public void atLeastOneAndAtMostSevenItemBackgroundsAndPastTheSixthOnlyWithPremium() {
         Activity screen = Robolectric.buildActivity(ItemBackgroundManagerActivity.class).setup().get();
         click(screen, ITEMS, 0, 1, 2);
-        assertEquals(app.getString(ResourceIds.minItemBackgroundsMessage), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(StringIds.minItemBackgroundsMessage), ShadowToast.getTextOfLatestToast());
         assertEquals(1, manager().getItemBackgrounds().size());
 
         click(screen, ITEMS, 0, 1, 3, 4, 5, 6);
@@ -247,7 +247,7 @@ public class WallpaperTest {
 
         buyPremium();
         click(screen, ITEMS, 6, 7);
-        assertEquals(app.getString(ResourceIds.maxItemBackgroundsMessage), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(StringIds.maxItemBackgroundsMessage), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, InfoRowBinding.bind(cell(screen, ITEMS, 7)).icon.getVisibility());
         assertEquals(7, restarted().getItemBackgrounds().size());
     }

@@ -18,7 +18,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import app.launcher.BackgroundConfigManager;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 import app.resources.ViewIds;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -247,6 +247,6 @@ public class AppView extends RelativeLayout {
         Glide.with(context)
                 .load(DrawableIds.adImage)
                 .into(mRoundedImageView);
-        mAppNameTextView.setText(getContext().getString(ResourceIds.adTitle));
+        mAppNameTextView.setText(getContext().getString(StringIds.adTitle));
     }
 }

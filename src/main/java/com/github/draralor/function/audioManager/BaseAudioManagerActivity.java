@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.github.draralor.function.BaseAudioActivity;
 
 import app.launcher.BackgroundSoundManager;
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 import app.ui.binding.LinearGridBinding;
 
 /**
@@ -31,9 +31,9 @@ public class BaseAudioManagerActivity extends BaseAudioActivity {
         mBinding = LinearGridBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
 
-        mBinding.textThree.setText(getString(ResourceIds.audioManagerTitle));
-        mBinding.textOne.setText(getString(ResourceIds.builtinSoundsTitle));
-        mBinding.textTwo.setText(getString(ResourceIds.altSoundsTitle));
+        mBinding.textThree.setText(getString(StringIds.audioManagerTitle));
+        mBinding.textOne.setText(getString(StringIds.builtinSoundsTitle));
+        mBinding.textTwo.setText(getString(StringIds.altSoundsTitle));
 
         // A pick in one row moves the tick out of the other row too.
         SoundAdapter.OnSoundSelectedListener listener = new SoundAdapter.OnSoundSelectedListener() {

@@ -14,7 +14,7 @@ import app.launcher.SettingsManager;
 
 import app.util.BatteryOptimizationUtils;
 
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 
 /**
  * Static helpers for the overlay and battery-optimization prompts used by the kids mode.
@@ -27,7 +27,7 @@ public class PermissionChecker {
      */
     public static boolean showPermissionDialog(Activity activity) {
         final PermissionDialog permissionDialog = new PermissionDialog(activity);
-        permissionDialog.setTitle(activity.getString(ResourceIds.child_mode_kids_mode_seting));
+        permissionDialog.setTitle(activity.getString(StringIds.child_mode_kids_mode_seting));
         permissionDialog.setOnClickListener(new PermissionDialog.PermissionClickListener() {
             @Override
             public void onPermission2Click() {
@@ -76,8 +76,8 @@ public class PermissionChecker {
 
     public static void showOneButtonDialog(Activity activity) {
         final Standard1ButtonDialog dialog = new Standard1ButtonDialog(activity);
-        dialog.setTitle(activity.getString(ResourceIds.kids_mode_permission_tip));
-        dialog.setOKText(activity.getString(ResourceIds.ok));
+        dialog.setTitle(activity.getString(StringIds.kids_mode_permission_tip));
+        dialog.setOKText(activity.getString(StringIds.ok));
         dialog.setOnClickListener(new Standard1ButtonDialog.OneButtonListener() {
             @Override
             public void onConfirm() {

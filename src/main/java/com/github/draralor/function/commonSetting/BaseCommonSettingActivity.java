@@ -11,7 +11,7 @@ import com.github.jallalia.widget.SettingItemView;
 import app.ui.binding.SettingsActivityBinding;
 import app.util.PackageUtils;
 import app.launcher.SettingsManager;
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 
 /**
  * General settings screen covering language, launcher choice, mouse mode, clearing data and time
@@ -29,8 +29,8 @@ public class BaseCommonSettingActivity extends BaseAudioActivity implements Comm
      */
     private void selectLauncher() {
         Standard1ButtonDialog dialog = new Standard1ButtonDialog(this);
-        dialog.setTitle(getString(ResourceIds.select_launcher_title));
-        dialog.setOKText(getString(ResourceIds.ok));
+        dialog.setTitle(getString(StringIds.select_launcher_title));
+        dialog.setOKText(getString(StringIds.ok));
         dialog.setCanceledOnTouchOutside(true);
         dialog.setOnClickListener(new Standard1ButtonDialog.OneButtonListener() {
             @Override
@@ -89,9 +89,9 @@ public class BaseCommonSettingActivity extends BaseAudioActivity implements Comm
             public void onItemValueChange(SettingItemView.ValueItem item) {
                 // Asks for confirmation before app data is cleared.
                 Standard2ButtonDialog dialog = new Standard2ButtonDialog(BaseCommonSettingActivity.this);
-                dialog.setTitle(getString(ResourceIds.clear_data_title));
-                dialog.setNegativeText(getString(ResourceIds.cancel));
-                dialog.setPositiveText(getString(ResourceIds.confirm));
+                dialog.setTitle(getString(StringIds.clear_data_title));
+                dialog.setNegativeText(getString(StringIds.cancel));
+                dialog.setPositiveText(getString(StringIds.confirm));
                 // Focus starts on Cancel, so pressing OK straight away does not clear data.
                 dialog.setNegativeDefaultFocus();
                 dialog.setOnClickListener(new Standard2ButtonDialog.TwoButtonListener() {

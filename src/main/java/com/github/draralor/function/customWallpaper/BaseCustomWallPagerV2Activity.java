@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.ui.binding.PhotoListBinding;
 import com.google.zxing.WriterException;
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 import app.intent.DensityUtils;
 import app.intent.QrCodeUtils;
 import app.util.BrowserLauncher;
@@ -223,7 +223,7 @@ public class BaseCustomWallPagerV2Activity extends BaseAudioActivity
     @Override
     public void showQRCode(String url) {
         mUrl = url;
-        mBinding.textView.setText(String.format(getString(ResourceIds.qrCodeUrlFormat), url));
+        mBinding.textView.setText(String.format(getString(StringIds.qrCodeUrlFormat), url));
 
         try {
             // The QR bitmap is 1024 px square; if it cannot be built the label still shows the

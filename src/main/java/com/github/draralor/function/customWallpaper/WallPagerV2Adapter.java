@@ -17,7 +17,7 @@ import java.util.List;
 import app.ui.binding.PhotoItemBinding2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.resources.DrawableIds;
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 import app.util.MediaTypeChecker;
 
 /**
@@ -73,7 +73,7 @@ class WallPagerV2Adapter extends RecyclerView.Adapter {
                     // Selecting needs premium; without it the upgrade dialog shows and the
                     // selection stays as it was.
                     if (!PremiumState.isPremium(activity)) {
-                        UpgradeDialog.showDialog(activity, activity.getString(ResourceIds.upgradeDialogMessage));
+                        UpgradeDialog.showDialog(activity, activity.getString(StringIds.upgradeDialogMessage));
                         return;
                     }
                     // Only one badge is shown: the one last marked is cleared first.

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.launcher.PackageConfigManager;
 import app.launcher.PackageIconManager;
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 import app.ui.binding.CardBinding2;
 import app.ui.binding.LinearGridBinding;
 
@@ -36,9 +36,9 @@ public class BaseEditActivity extends BaseAudioActivity {
         mPackageManager = PackageConfigManager.getInstance(getApplicationContext());
         mBinding = LinearGridBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
-        mBinding.textOne.setText(ResourceIds.editShownTitle);
-        mBinding.textTwo.setText(ResourceIds.editHiddenTitle);
-        mBinding.textThree.setText(ResourceIds.editHint);
+        mBinding.textOne.setText(StringIds.editShownTitle);
+        mBinding.textTwo.setText(StringIds.editHiddenTitle);
+        mBinding.textThree.setText(StringIds.editHint);
         mShownAdapter = new AppListAdapter(true);
         mHiddenAdapter = new AppListAdapter(false);
         mBinding.gridOne.setAdapter(mShownAdapter);

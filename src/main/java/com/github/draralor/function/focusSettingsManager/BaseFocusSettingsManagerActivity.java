@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.launcher.BackgroundConfigManager;
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 import app.ui.binding.LinearGridBinding;
 
 /**
@@ -33,9 +33,9 @@ public class BaseFocusSettingsManagerActivity extends BaseAudioActivity {
         mBinding = LinearGridBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
 
-        mBinding.textThree.setText(getString(ResourceIds.focusSettingsTitle));
-        mBinding.textOne.setText(getString(ResourceIds.focusFrameTitle));
-        mBinding.textTwo.setText(getString(ResourceIds.focusFlagTitle));
+        mBinding.textThree.setText(getString(StringIds.focusSettingsTitle));
+        mBinding.textOne.setText(getString(StringIds.focusFrameTitle));
+        mBinding.textTwo.setText(getString(StringIds.focusFlagTitle));
 
         FocusOptionAdapter frameAdapter = new FocusOptionAdapter(this, true,
                 mBackgroundManager.getStringOptions(), mBackgroundManager.getFocusSelectBg());

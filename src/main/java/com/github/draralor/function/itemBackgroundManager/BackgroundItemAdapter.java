@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.InfoRowBinding;
 import app.launcher.BackgroundConfigManager;
 import app.resources.ColorIds;
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 
 import com.github.draralor.entity.ResEntity;
 import com.github.draralor.function.upgrade.PremiumState;
@@ -81,7 +81,7 @@ public class BackgroundItemAdapter extends RecyclerView.Adapter {
 					// Keeps at least one background enabled. The count comes from the manager, not
 					// from this adapter's map.
 					if (backgroundManager.getItemBackgrounds().size() <= 1) {
-						Toast.makeText(activity.getApplicationContext(), ResourceIds.minItemBackgroundsMessage, Toast.LENGTH_LONG).show();
+						Toast.makeText(activity.getApplicationContext(), StringIds.minItemBackgroundsMessage, Toast.LENGTH_LONG).show();
 						return;
 					}
 					itemHolder.binding.icon.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public class BackgroundItemAdapter extends RecyclerView.Adapter {
 					// Caps enabled backgrounds at seven. The eighth tap shows a message and leaves
 					// the selection unchanged.
 					if (backgroundManager.getItemBackgrounds().size() >= 7) {
-						Toast.makeText(activity.getApplicationContext(), ResourceIds.maxItemBackgroundsMessage, Toast.LENGTH_LONG).show();
+						Toast.makeText(activity.getApplicationContext(), StringIds.maxItemBackgroundsMessage, Toast.LENGTH_LONG).show();
 						return;
 					}
 
@@ -112,10 +112,10 @@ public class BackgroundItemAdapter extends RecyclerView.Adapter {
 		// Positions 0 to 5 are labelled free, matching the first six items allowed by the click
 		// gate.
 		if (position <= 5) {
-			itemHolder.binding.titleText.setText(activity.getString(ResourceIds.freeLabel));
+			itemHolder.binding.titleText.setText(activity.getString(StringIds.freeLabel));
 			itemHolder.binding.titleText.setTextColor(activity.getResources().getColor(ColorIds.freeLabelColor));
 		} else {
-			itemHolder.binding.titleText.setText(activity.getString(ResourceIds.premiumLabel));
+			itemHolder.binding.titleText.setText(activity.getString(StringIds.premiumLabel));
 			itemHolder.binding.titleText.setTextColor(activity.getResources().getColor(ColorIds.premiumLabelColor));
 		}
 	}

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.ui.binding.GridTextBinding;
 import app.model.StatusEvent;
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 
 import com.github.draralor.entity.ResEntity;
 import com.github.draralor.function.BaseAudioActivity;
@@ -52,7 +52,7 @@ public class BaseItemBackgroundManagerActivity extends BaseAudioActivity impleme
 		mBinding = GridTextBinding.inflate(getLayoutInflater());
 		setContentView(mBinding.getRoot());
 
-		mBinding.textView.setText(getString(ResourceIds.itemBackgroundManagerTitle));
+		mBinding.textView.setText(getString(StringIds.itemBackgroundManagerTitle));
 		mBinding.gridView.setNumRows(2);
 		mBinding.gridView.setRowHeight(-2);
 		mBinding.gridView.setAdapter(mItemAdapter);

@@ -70,7 +70,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import app.resources.ColorIds;
 import app.resources.DrawableIds;
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 import app.resources.ViewIds;
 
 import app.launcher.BackgroundConfigManager;
@@ -235,7 +235,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
             @Override
             public void onClick(View v) {
                 if (PremiumState.isPremium(getApplicationContext())) {
-                    Toast.makeText(getApplicationContext(), getString(ResourceIds.welcome_to_premium),
+                    Toast.makeText(getApplicationContext(), getString(StringIds.welcome_to_premium),
                             Toast.LENGTH_LONG).show();
                 } else {
                     UpgradeManager.getInstance(getApplicationContext()).openUpgradeActivity
@@ -659,8 +659,8 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
         }
         final SettingsManager settingsManager = SettingsManager.getInstance(getApplicationContext());
         final Standard2ButtonDialog dialog = new Standard2ButtonDialog(this);
-        dialog.setPositiveText(getString(ResourceIds.yes));
-        dialog.setNegativeText(getString(ResourceIds.no_thanks));
+        dialog.setPositiveText(getString(StringIds.yes));
+        dialog.setNegativeText(getString(StringIds.no_thanks));
         dialog.setPositiveDefaultFocus();
         dialog.setOnClickListener(new Standard2ButtonDialog.TwoButtonListener() {
             @Override
@@ -680,14 +680,14 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
         if (mBinding.getRoot().isInTouchMode()) {
             boolean isMouseState = (boolean) settingsManager.getMouseModeItem(this).value;
             if (!isMouseState) {
-                dialog.setTitle(getString(ResourceIds.turn_on_mouse_mode));
+                dialog.setTitle(getString(StringIds.turn_on_mouse_mode));
                 dialog.show();
             }
 
         } else {
             boolean isMouseState = (boolean) settingsManager.getMouseModeItem(this).value;
             if (isMouseState) {
-                dialog.setTitle(getString(ResourceIds.choose_to_exit_your_mouse_mode));
+                dialog.setTitle(getString(StringIds.choose_to_exit_your_mouse_mode));
                 dialog.show();
             }
         }
@@ -701,10 +701,10 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
         if (noticeManager.hasUnseenNotice()) {
             final NewVersionDialog dialog = new NewVersionDialog(this);
             dialog.setNewVersionImageRes(DrawableIds.new_version);
-            dialog.setTitle(getString(ResourceIds.new_version_title));
-            dialog.setContentText(getString(ResourceIds.new_version_content));
-            dialog.setNegativeText(getString(ResourceIds.no_thanks));
-            dialog.setPositiveText(getString(ResourceIds.try_now));
+            dialog.setTitle(getString(StringIds.new_version_title));
+            dialog.setContentText(getString(StringIds.new_version_content));
+            dialog.setNegativeText(getString(StringIds.no_thanks));
+            dialog.setPositiveText(getString(StringIds.try_now));
             dialog.setPositiveDefaultFocus();
             dialog.setOnClickListener(new NewVersionDialog.ClickListener() {
                 @Override
@@ -842,7 +842,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
 
     private void showRateNoticeDialog() {
         final RatingDialog dialog = new RatingDialog(this);
-        dialog.setTitle(getString(ResourceIds.do_you_like_our_app));
+        dialog.setTitle(getString(StringIds.do_you_like_our_app));
         dialog.setOnClickListener(new RatingDialog.RatingListener() {
             @Override
             public void onRating(int score, int action) {
@@ -850,7 +850,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
                 // A score of zero or less keeps the dialog open and asks for a rating. Four or
                 // more opens the store page; lower scores open the feedback dialog.
                 if (score <= 0) {
-                    Toast.makeText(getApplicationContext(), getString(ResourceIds.please_rate),
+                    Toast.makeText(getApplicationContext(), getString(StringIds.please_rate),
                             Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -867,7 +867,7 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
 
     private void feedback() {
         final Standard1ButtonDialog dialog = new Standard1ButtonDialog(this);
-        dialog.setTitle(getString(ResourceIds.uninstall_successfully));
+        dialog.setTitle(getString(StringIds.uninstall_successfully));
         dialog.setOnClickListener(new Standard1ButtonDialog.OneButtonListener() {
             @Override
             public void onConfirm() {
@@ -908,15 +908,15 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
         // items in the lower half get the menu above them, the others below them
         if (viewCenterY > screenCenterY) {
             MenuItem openItem = new MenuItem(1, DrawableIds
-                    .menu_open, ResourceIds.open);
+                    .menu_open, StringIds.open);
             MenuItem uninstallItem = new MenuItem(2, DrawableIds
-                    .menu_uninstall, ResourceIds.uninstall);
+                    .menu_uninstall, StringIds.uninstall);
             MenuItem startSetting = new MenuItem(3, DrawableIds
-                    .menu_start_setting, ResourceIds.settings);
+                    .menu_start_setting, StringIds.settings);
             MenuItem turnPremium = new MenuItem(4, DrawableIds
-                    .menu_turn_premium, ResourceIds
+                    .menu_turn_premium, StringIds
                     .toggle_premium);
-            MenuItem appDetail = new MenuItem(5, DrawableIds.menu_detail, ResourceIds.app_info);
+            MenuItem appDetail = new MenuItem(5, DrawableIds.menu_detail, StringIds.app_info);
             menus.add(openItem);
             // Uninstall is offered only for entries of type 1 that are not system apps. Every
             // other entry gets the four fixed items.
@@ -952,15 +952,15 @@ public class BaseMainActivity extends BaseAudioActivity implements MainView {
             mStandardLongPressDialog.setFunctions(menus);
         } else {
             MenuItem openItem = new MenuItem(1, DrawableIds
-                    .menu_open, ResourceIds.open);
+                    .menu_open, StringIds.open);
             MenuItem uninstallItem = new MenuItem(2, DrawableIds
-                    .menu_uninstall, ResourceIds.uninstall);
+                    .menu_uninstall, StringIds.uninstall);
             MenuItem startSetting = new MenuItem(3, DrawableIds
-                    .menu_start_setting, ResourceIds.settings);
+                    .menu_start_setting, StringIds.settings);
             MenuItem turnPremium = new MenuItem(4, DrawableIds
-                    .menu_turn_premium, ResourceIds
+                    .menu_turn_premium, StringIds
                     .toggle_premium);
-            MenuItem appDetail = new MenuItem(5, DrawableIds.menu_detail, ResourceIds.app_info);
+            MenuItem appDetail = new MenuItem(5, DrawableIds.menu_detail, StringIds.app_info);
             menus.add(openItem);
             if (entity.type == 1 && !PackageUtils
                     .isSystemApp(getApplicationContext(),

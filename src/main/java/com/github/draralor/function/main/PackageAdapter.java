@@ -19,7 +19,7 @@ import java.util.List;
 import app.launcher.PackageIconManager;
 import app.navigation.Router;
 import app.resources.DrawableIds;
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 import app.util.PackageUtils;
 
 /**
@@ -94,11 +94,11 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.PackageV
                 break;
             case PackageEntity.TYPE_MORE_APP:
                 appView.getRoundedImageView().setImageResource(DrawableIds.moreTile);
-                appView.getAppNameTextView().setText(context.getString(ResourceIds.moreTileTitle));
+                appView.getAppNameTextView().setText(context.getString(StringIds.moreTileTitle));
                 break;
             default:
                 appView.getRoundedImageView().setImageResource(DrawableIds.editTile);
-                appView.getAppNameTextView().setText(context.getString(ResourceIds.editTileTitle));
+                appView.getAppNameTextView().setText(context.getString(StringIds.editTileTitle));
                 break;
         }
         View tile = appView.getRootViewRelativeLayout();

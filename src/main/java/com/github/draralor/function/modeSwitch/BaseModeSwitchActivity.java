@@ -11,7 +11,7 @@ import com.github.draralor.function.BaseAudioActivity;
 
 import app.launcher.SettingsManager;
 import app.navigation.Router;
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 import app.ui.binding.AvatarCardBinding;
 import app.ui.binding.HorizontalGridTitleBinding;
 
@@ -23,8 +23,8 @@ import app.ui.binding.HorizontalGridTitleBinding;
 public class BaseModeSwitchActivity extends BaseAudioActivity {
     // 1 classic, 2 main wallpaper, 3 child, 4 family album
     private static final int[] MODES = {1, 2, 3, 4};
-    private static final int[] MODE_NAMES = {ResourceIds.mode_classic, ResourceIds.mode_main_wallpaper,
-            ResourceIds.mode_child, ResourceIds.mode_family_album};
+    private static final int[] MODE_NAMES = {StringIds.mode_classic, StringIds.mode_main_wallpaper,
+            StringIds.mode_child, StringIds.mode_family_album};
 
     private HorizontalGridTitleBinding mBinding;
     private SettingsManager mSettingsManager;

@@ -38,7 +38,7 @@ import app.launcher.BackgroundConfigManager;
 import model.MenuItem;
 
 import app.resources.DrawableIds;
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 
 import app.navigation.Router;
 
@@ -144,7 +144,7 @@ public class BaseMoreActivity extends BaseAudioActivity implements MoreView {
             // list stays empty.
             if (entity.type == 1) {
                 if (!PackageUtils.isSystemApp(getApplicationContext(), entity.packageName)) {
-                    menuItems.add(new MenuItem(2, DrawableIds.ic_uninstall, ResourceIds.uninstall));
+                    menuItems.add(new MenuItem(2, DrawableIds.ic_uninstall, StringIds.uninstall));
                 }
             }
 
@@ -164,7 +164,7 @@ public class BaseMoreActivity extends BaseAudioActivity implements MoreView {
 
             if (entity.type == 1) {
                 if (!PackageUtils.isSystemApp(getApplicationContext(), entity.packageName)) {
-                    menuItems.add(new MenuItem(2, DrawableIds.ic_uninstall, ResourceIds.uninstall));
+                    menuItems.add(new MenuItem(2, DrawableIds.ic_uninstall, StringIds.uninstall));
                 }
             }
             mStandardLongPressDialog.setFunctions(menuItems);

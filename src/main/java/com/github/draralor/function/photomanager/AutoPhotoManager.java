@@ -20,7 +20,7 @@ import app.intent.SharedPreferencesUtils;
 
 import app.intent.StubUtils;
 
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 
 /**
  * Process-wide singleton that cycles through the stored photos on a timer and reports each change
@@ -194,8 +194,8 @@ public class AutoPhotoManager {
 
     public List<SettingItemView.ValueItem> getPollingModeItems(Activity activity) {
         List<SettingItemView.ValueItem> items = new ArrayList<>();
-        items.add(new SettingItemView.ValueItem(activity.getString(ResourceIds.polling_mode_1), 1));
-        items.add(new SettingItemView.ValueItem(activity.getString(ResourceIds.polling_mode_2), 2));
+        items.add(new SettingItemView.ValueItem(activity.getString(StringIds.polling_mode_1), 1));
+        items.add(new SettingItemView.ValueItem(activity.getString(StringIds.polling_mode_2), 2));
         return items;
     }
 

@@ -28,7 +28,7 @@ import app.util.BrowserLauncher;
 
 import com.google.zxing.WriterException;
 
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 
 /**
  * Screen that serves an upload page through a QR code and lists the uploaded photos in a single
@@ -216,7 +216,7 @@ public class BasePhotoManagerActivity extends BaseAudioActivity implements Photo
     @Override
     public void showQRCode(String url) {
         mUrl = url;
-        mBinding.countText.setText(String.format(getString(ResourceIds.access_photo_url), url));
+        mBinding.countText.setText(String.format(getString(StringIds.access_photo_url), url));
         try {
             Bitmap bitmap = QrCodeUtils.createQrCode(url, 1024);
             Glide.with(getApplicationContext()).load(bitmap).into(mBinding.addIcon);

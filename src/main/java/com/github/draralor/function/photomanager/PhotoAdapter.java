@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.ui.binding.PhotoItemBinding;
 
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 
 /**
  * Shows photo thumbnails. Long press or MENU toggles a delete marker (firstImage); clicking a
@@ -66,7 +66,7 @@ class PhotoAdapter extends RecyclerView.Adapter {
                         // 非付费用户点击前3张以后的图片时提示升级
                         if (!PremiumState.isPremium(activity)) {
                             UpgradeDialog.showDialog(activity,
-                                    activity.getString(ResourceIds.tired_manage_photos));
+                                    activity.getString(StringIds.tired_manage_photos));
                         }
                     }
                 }

@@ -12,7 +12,7 @@ import com.github.jallalia.widget.GridSettingItemView;
 
 import app.navigation.Router;
 import app.resources.DrawableIds;
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 import app.ui.binding.TitleGridBinding;
 
 /**
@@ -28,8 +28,8 @@ public class BaseSettingActivity extends BaseAudioActivity {
         setContentView(mBinding.getRoot());
 
         mBinding.gridView.setAdapter(new SettingEntryAdapter(getApplicationContext(), new SettingEntry[]{
-                new SettingEntry(DrawableIds.menu_start_setting, ResourceIds.setting_entry_launcher, "KEY_LAUNCHER_SETTING"),
-                new SettingEntry(DrawableIds.menu_detail, ResourceIds.setting_entry_common, "KEY_COMMON_SETTING")
+                new SettingEntry(DrawableIds.menu_start_setting, StringIds.setting_entry_launcher, "KEY_LAUNCHER_SETTING"),
+                new SettingEntry(DrawableIds.menu_detail, StringIds.setting_entry_common, "KEY_COMMON_SETTING")
         }));
         mBinding.gridView.requestFocus();
     }

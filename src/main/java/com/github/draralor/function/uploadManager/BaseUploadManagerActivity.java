@@ -17,7 +17,7 @@ import app.ui.binding.VerticalListBinding;
 
 import com.google.zxing.WriterException;
 
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 
 /**
  * Screen listing files received by the local upload server, with a QR code pointing phones at the
@@ -42,9 +42,9 @@ public class BaseUploadManagerActivity extends BaseAudioActivity implements Uplo
     private void showEditDialog(String filePath) {
         // A new dialog is built on every request, so the field only tracks the most recent one.
         mStandard2ButtonDialog = new Standard2ButtonDialog(this);
-        mStandard2ButtonDialog.setPositiveText(getString(ResourceIds.confirmDelete));
-        mStandard2ButtonDialog.setNegativeText(getString(ResourceIds.cancel));
-        mStandard2ButtonDialog.setTitle(getString(ResourceIds.deleteFileTitle));
+        mStandard2ButtonDialog.setPositiveText(getString(StringIds.confirmDelete));
+        mStandard2ButtonDialog.setNegativeText(getString(StringIds.cancel));
+        mStandard2ButtonDialog.setTitle(getString(StringIds.deleteFileTitle));
         mStandard2ButtonDialog.setPositiveDefaultFocus();
         mStandard2ButtonDialog.setCanceledOnTouchOutside(true);
         mStandard2ButtonDialog.setOnClickListener(
@@ -136,7 +136,7 @@ public class BaseUploadManagerActivity extends BaseAudioActivity implements Uplo
     @Override
     public void showQRCode(String url) {
         // The URL is shown as text too, for typing it in when scanning is not possible.
-        mBinding.titleText.setText(String.format(getString(ResourceIds.uploadAddressFormat), url));
+        mBinding.titleText.setText(String.format(getString(StringIds.uploadAddressFormat), url));
         Bitmap qrBmp = null;
         try {
             // The QR bitmap is rendered at 1024 pixels per side; if encoding fails, only the text

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.resources.DrawableIds;
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -79,9 +79,9 @@ public class BaseChildModeActivity extends BaseAudioActivity implements ChildMod
 
     private void lock() {
         Standard2ButtonDialog dialog = new Standard2ButtonDialog(this);
-        dialog.setTitle(getString(ResourceIds.lockDialogTitle));
-        dialog.setPositiveText(getString(ResourceIds.confirm));
-        dialog.setNegativeText(getString(ResourceIds.cancel));
+        dialog.setTitle(getString(StringIds.lockDialogTitle));
+        dialog.setPositiveText(getString(StringIds.confirm));
+        dialog.setNegativeText(getString(StringIds.cancel));
         dialog.setPositiveDefaultFocus();
         dialog.setOnClickListener(new Standard2ButtonDialog.TwoButtonListener() {
             @Override
@@ -90,7 +90,7 @@ public class BaseChildModeActivity extends BaseAudioActivity implements ChildMod
                 // change event, not here.
                 dialog.dismiss();
                 mChildModeManager.setLocked(true);
-                Toast.makeText(getApplicationContext(), getString(ResourceIds.lockedToast), Toast.LENGTH_LONG).show();
+                Toast.makeText(getApplicationContext(), getString(StringIds.lockedToast), Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -169,10 +169,10 @@ public class BaseChildModeActivity extends BaseAudioActivity implements ChildMod
 
     private void updateLockTextView() {
         if (mChildModeManager.isLocked()) {
-            mBinding.button2.getTextView().setText(getString(ResourceIds.lockStateLocked));
+            mBinding.button2.getTextView().setText(getString(StringIds.lockStateLocked));
             mBinding.icon.setImageResource(DrawableIds.iconLocked);
         } else {
-            mBinding.button2.getTextView().setText(getString(ResourceIds.lockStateUnlocked));
+            mBinding.button2.getTextView().setText(getString(StringIds.lockStateUnlocked));
             mBinding.icon.setImageResource(DrawableIds.iconUnlocked);
         }
 
@@ -339,7 +339,7 @@ public class BaseChildModeActivity extends BaseAudioActivity implements ChildMod
             public void onClick(View v) {
                 boolean isPremium = PremiumState.isPremium(getApplicationContext());
                 if (isPremium) {
-                    Toast.makeText(getApplicationContext(), getString(ResourceIds.alreadyPremium), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getApplicationContext(), getString(StringIds.alreadyPremium), Toast.LENGTH_LONG).show();
                     return;
                 }
                 UpgradeManager.getInstance(getApplicationContext()).openUpgradeActivity(getApplicationContext());

@@ -28,7 +28,7 @@ import app.launcher.PackageIconManager;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 
 /**
  * 子模式应用编辑器适配器
@@ -137,7 +137,7 @@ public class ChildModeEditerAdapter extends RecyclerView.Adapter {
                     // Users without premium can select at most 3 apps; a 4th tap opens the upgrade
                     // dialog and changes nothing.
                     if (!PremiumState.isPremium(activity) && childPackages.size() >= 3) {
-                        UpgradeDialog.showDialog(activity, activity.getString(ResourceIds.childModeLimitTip));
+                        UpgradeDialog.showDialog(activity, activity.getString(StringIds.childModeLimitTip));
                     } else {
                         editerViewHolder.binding.icon.setVisibility(View.VISIBLE);
                         // The saved set and the local name set are updated together so that later

@@ -33,7 +33,7 @@ import app.navigation.Router;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 import app.resources.ColorIds;
 
 /**
@@ -144,7 +144,7 @@ public class BaseChildModePasswordActivity extends BaseAudioActivity implements 
 
     @Override
     public void passwordError() {
-        Toast.makeText(getApplicationContext(), getString(ResourceIds.child_mode_wrong_password), Toast.LENGTH_LONG).show();
+        Toast.makeText(getApplicationContext(), getString(StringIds.child_mode_wrong_password), Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class BaseChildModePasswordActivity extends BaseAudioActivity implements 
         switch (mType) {
         case TYPE_EXIT_CHILD_STYLE:// exit child style
             exitChildMode();
-            Toast.makeText(getApplicationContext(), getString(ResourceIds.child_mode_password_right),
+            Toast.makeText(getApplicationContext(), getString(StringIds.child_mode_password_right),
                     Toast.LENGTH_LONG).show();
             break;
         // The settings screen is started and the lock is cleared before this screen finishes, so
@@ -164,17 +164,17 @@ public class BaseChildModePasswordActivity extends BaseAudioActivity implements 
             PackageUtils.startActivityByClass(getApplicationContext(), router.getActivityClass("KEY_CHILD_MODE_SETTINGS"));
             ChildModeSettings.getInstance(getApplicationContext()).setLocked(false);
             finish();
-            Toast.makeText(getApplicationContext(), getString(ResourceIds.child_mode_password_right),
+            Toast.makeText(getApplicationContext(), getString(StringIds.child_mode_password_right),
                     Toast.LENGTH_LONG).show();
             break;
         case TYPE_LOCK_SCREEN:
-            Toast.makeText(getApplicationContext(), getString(ResourceIds.child_mode_password_right),
+            Toast.makeText(getApplicationContext(), getString(StringIds.child_mode_password_right),
                     Toast.LENGTH_LONG).show();
             ChildModeSettings.getInstance(getApplicationContext()).setLocked(false);
             finish();
             break;
         case TYPE_UNLOCK:
-            Toast.makeText(getApplicationContext(), getString(ResourceIds.child_mode_password_right),
+            Toast.makeText(getApplicationContext(), getString(StringIds.child_mode_password_right),
                     Toast.LENGTH_LONG).show();
             ChildModeSettings.getInstance(getApplicationContext()).setLocked(false);
             finish();
@@ -212,7 +212,7 @@ public class BaseChildModePasswordActivity extends BaseAudioActivity implements 
             // Keep the first entry, then clear the field for the confirmation entry.
             mPassword1 = mBinding.subtitleView.getText().toString();
             mBinding.subtitleView.setText("");
-            Toast.makeText(getApplicationContext(), getString(ResourceIds.input_password_again), Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), getString(StringIds.input_password_again), Toast.LENGTH_LONG).show();
             updateNoticeTextView();
             break;
         case TYPE_SET_PASSWORD_STEP_2:
@@ -221,7 +221,7 @@ public class BaseChildModePasswordActivity extends BaseAudioActivity implements 
             // Any mismatch drops back to step 1, so both entries must be typed again.
             if (!TextUtils.isEmpty(mPassword1) && !TextUtils.isEmpty(mPassword2) && mPassword1.equals(mPassword2)) {
                 mPresenter.savePassword(mPassword1);
-                Toast.makeText(getApplicationContext(), getString(ResourceIds.child_mode_password_set_success),
+                Toast.makeText(getApplicationContext(), getString(StringIds.child_mode_password_set_success),
                         Toast.LENGTH_LONG).show();
                 finish();
                 break;
@@ -232,7 +232,7 @@ public class BaseChildModePasswordActivity extends BaseAudioActivity implements 
                     mType = TYPE_UPDATE_PASSWORD_STEP_1;
                 }
                 mBinding.subtitleView.setText("");
-                Toast.makeText(getApplicationContext(), getString(ResourceIds.child_mode_password_notsame),
+                Toast.makeText(getApplicationContext(), getString(StringIds.child_mode_password_notsame),
                         Toast.LENGTH_LONG).show();
                 updateNoticeTextView();
                 break;
@@ -274,13 +274,13 @@ public class BaseChildModePasswordActivity extends BaseAudioActivity implements 
         long autoUnlockLeftTime = countDownManager.getAutoUnlockLeftTime();
         // The remaining time is narrowed to int because formatDuration takes an int.
         String s = TimeFormatter.formatDuration(BaseChildModePasswordActivity.this, (int) autoUnlockLeftTime);
-        String hint = getString(ResourceIds.time_left_to_unlock_screen) + " " + s;
+        String hint = getString(StringIds.time_left_to_unlock_screen) + " " + s;
         SpannableString spannableString = new SpannableString(hint);
         spannableString.setSpan(new ColoredClickableSpan(getResources().getColor(ColorIds.child_mode_manage)) {
             @Override
             public void onClick(View p1) {
             }
-        }, getString(ResourceIds.time_left_to_unlock_screen).length(), hint.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        }, getString(StringIds.time_left_to_unlock_screen).length(), hint.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         mBinding.titleView.setText(spannableString);
     }
 
@@ -291,18 +291,18 @@ public class BaseChildModePasswordActivity extends BaseAudioActivity implements 
     private void initNumbers() {
         mNumberAdapter = new PasswordNumberAdapter(this);
         List<String> items = new ArrayList<>();
-        items.add(getString(ResourceIds.keyboard_vertical_line_1));
-        items.add(getString(ResourceIds.keyboard_vertical_line_2));
-        items.add(getString(ResourceIds.keyboard_vertical_line_3));
-        items.add(getString(ResourceIds.keyboard_vertical_line_4));
-        items.add(getString(ResourceIds.keyboard_vertical_line_5));
-        items.add(getString(ResourceIds.keyboard_vertical_line_6));
-        items.add(getString(ResourceIds.keyboard_vertical_line_7));
-        items.add(getString(ResourceIds.keyboard_vertical_line_8));
-        items.add(getString(ResourceIds.keyboard_vertical_line_9));
-        items.add(getString(ResourceIds.keyboard_vertical_line_0));
-        items.add(getString(ResourceIds.keyboard_del));
-        items.add(getString(ResourceIds.keyboard_cancel));
+        items.add(getString(StringIds.keyboard_vertical_line_1));
+        items.add(getString(StringIds.keyboard_vertical_line_2));
+        items.add(getString(StringIds.keyboard_vertical_line_3));
+        items.add(getString(StringIds.keyboard_vertical_line_4));
+        items.add(getString(StringIds.keyboard_vertical_line_5));
+        items.add(getString(StringIds.keyboard_vertical_line_6));
+        items.add(getString(StringIds.keyboard_vertical_line_7));
+        items.add(getString(StringIds.keyboard_vertical_line_8));
+        items.add(getString(StringIds.keyboard_vertical_line_9));
+        items.add(getString(StringIds.keyboard_vertical_line_0));
+        items.add(getString(StringIds.keyboard_del));
+        items.add(getString(StringIds.keyboard_cancel));
         mNumberAdapter.setItems(items);
         mNumberAdapter.setOnNumberClickListener(new PasswordNumberAdapter.OnNumberClickListener() {
 
@@ -377,43 +377,43 @@ public class BaseChildModePasswordActivity extends BaseAudioActivity implements 
     private void updateNoticeTextView() {
         switch (mType) {
         case TYPE_SET_PASSWORD_STEP_1:
-            mBinding.dateView.setText(getString(ResourceIds.set_password));
-            mBinding.hintView.setText(getString(ResourceIds.set_password_hint));
+            mBinding.dateView.setText(getString(StringIds.set_password));
+            mBinding.hintView.setText(getString(StringIds.set_password_hint));
             mBinding.hintView.setVisibility(View.VISIBLE);
             mBinding.titleView.setVisibility(View.GONE);
             break;
         case TYPE_SET_PASSWORD_STEP_2:
-            mBinding.dateView.setText(getString(ResourceIds.confirm_password));
-            mBinding.hintView.setText(getString(ResourceIds.set_password_hint));
+            mBinding.dateView.setText(getString(StringIds.confirm_password));
+            mBinding.hintView.setText(getString(StringIds.set_password_hint));
             mBinding.hintView.setVisibility(View.VISIBLE);
             mBinding.titleView.setVisibility(View.GONE);
             break;
         case TYPE_UNLOCK_SETTING:
-            mBinding.dateView.setText(getString(ResourceIds.unlock_setting_notice));
+            mBinding.dateView.setText(getString(StringIds.unlock_setting_notice));
             mBinding.hintView.setVisibility(View.GONE);
             break;
         case TYPE_EXIT_CHILD_STYLE:
-            mBinding.dateView.setText(getString(ResourceIds.exit_child_mode_notice));
+            mBinding.dateView.setText(getString(StringIds.exit_child_mode_notice));
             mBinding.hintView.setVisibility(View.GONE);
             break;
         case TYPE_LOCK_SCREEN:
-            mBinding.dateView.setText(getString(ResourceIds.lock_screen_notice));
+            mBinding.dateView.setText(getString(StringIds.lock_screen_notice));
             mBinding.hintView.setVisibility(View.GONE);
             break;
         case TYPE_UPDATE_PASSWORD_STEP_1:
-            mBinding.dateView.setText(getString(ResourceIds.update_password));
-            mBinding.hintView.setText(getString(ResourceIds.update_password_hint));
+            mBinding.dateView.setText(getString(StringIds.update_password));
+            mBinding.hintView.setText(getString(StringIds.update_password_hint));
             mBinding.hintView.setVisibility(View.VISIBLE);
             mBinding.titleView.setVisibility(View.GONE);
             break;
         case TYPE_UPDATE_PASSWORD_STEP_2:
-            mBinding.dateView.setText(getString(ResourceIds.confirm_password));
-            mBinding.hintView.setText(getString(ResourceIds.update_password_hint));
+            mBinding.dateView.setText(getString(StringIds.confirm_password));
+            mBinding.hintView.setText(getString(StringIds.update_password_hint));
             mBinding.hintView.setVisibility(View.VISIBLE);
             mBinding.titleView.setVisibility(View.GONE);
             break;
         case TYPE_UNLOCK:
-            mBinding.dateView.setText(getString(ResourceIds.unlock_notice));
+            mBinding.dateView.setText(getString(StringIds.unlock_notice));
             mBinding.hintView.setVisibility(View.GONE);
             break;
         default:

@@ -20,7 +20,7 @@ import java.util.List;
 import app.launcher.SettingsManager;
 import app.navigation.Router;
 import app.resources.ArrayIds;
-import app.resources.ResourceIds;
+import app.resources.StringIds;
 import app.ui.binding.SettingsDetailBinding;
 import app.util.BatteryOptimizationUtils;
 
@@ -292,7 +292,7 @@ public class BaseChildModeSettingsActivity extends BaseAudioActivity implements 
         mBinding.itemSeven.setOnItemValueNotChangeListener(new SettingItemView.OnItemValueNotChangeListener() {
             @Override
             public void onItemValueNotChange(SettingItemView.ValueItem value) {
-                Toast.makeText(getApplicationContext(), getText(ResourceIds.ITEM_NOT_CHANGED_TOAST), Toast
+                Toast.makeText(getApplicationContext(), getText(StringIds.ITEM_NOT_CHANGED_TOAST), Toast
                         .LENGTH_LONG).show();
             }
         });

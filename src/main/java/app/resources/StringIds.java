@@ -3,7 +3,7 @@ package app.resources;
 import res.R;
 
 // Raw Android resource ids used by the app.
-public final class ResourceIds {
+public final class StringIds {
 
     /**
      * Each value must equal the id that the Android resource build generated for the same build.
