@@ -24,7 +24,7 @@ import crash.CrashReporter;
 
 import app.remoteconfig.RemoteConfigManager;
 
-import app.resources.DimenIdTable;
+import app.resources.XmlIds;
 
 /**
  * 应用初始化
@@ -73,7 +73,7 @@ public class BaseApplication extends com.github.brisarex.component.BaseApplicati
     private void initPush() {
         RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance(this);
         remoteConfigManager.init(this, false);
-        remoteConfigManager.setDefaults(DimenIdTable.dimenBase);
+        remoteConfigManager.setDefaults(XmlIds.remoteConfigDefaults);
         remoteConfigManager.fetch();
     }
 
