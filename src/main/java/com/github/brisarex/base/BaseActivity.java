@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.resource.ResourceIds;
+import app.resources.SystemBarColorIds;
 
 /**
  * Base activity that sets status and navigation bar colors and can keep the navigation bar hidden.
@@ -46,8 +46,8 @@ public class BaseActivity extends AppCompatActivity {
     public void initImmersion() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        getWindow().setStatusBarColor(getResources().getColor(ResourceIds.resourceId));
-        getWindow().setNavigationBarColor(getResources().getColor(ResourceIds.resourceId));
+        getWindow().setStatusBarColor(getResources().getColor(SystemBarColorIds.barColor));
+        getWindow().setNavigationBarColor(getResources().getColor(SystemBarColorIds.barColor));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Light status bar icons exist only from API 23, hence the version check.

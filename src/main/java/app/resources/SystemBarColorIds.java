@@ -1,12 +1,12 @@
-package app.resource;
+package app.resources;
 
-public final class ResourceIds {
+public final class SystemBarColorIds {
     /**
      * Assigned in the static block, so it is a blank final that is not a compile-time constant.
      */
-    public static final int resourceId;
+    public static final int barColor;
 
     static {
-        resourceId = 2131099686;
+        barColor = 2131099686;
     }
 }
