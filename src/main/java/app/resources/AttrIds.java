@@ -1,4 +1,4 @@
-package app.resource2;
+package app.resources;
 
 /**
  * attrId2130968623 and attrId2130968871 also appear in StyleableIds.styleableIds2Array.

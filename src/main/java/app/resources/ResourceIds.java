@@ -1,4 +1,4 @@
-package app.resource2;
+package app.resources;
 
 /**
  * Each constant's name spells out its own value, so a changed value needs a matching rename or the

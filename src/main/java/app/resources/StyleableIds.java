@@ -1,4 +1,4 @@
-package app.resource2;
+package app.resources;
 
 /**
  * Each styleIndex constant is a position inside one of the int arrays below. Inserting an entry
