@@ -11,11 +11,11 @@ import res.R;
 public final class AttrIdTable {
 
     /**
-     * Paired with flagOn as a two-state int value. Only the low bit separates the two.
+     * Position of the image attribute in attrSet33; attrSet33Text is the position of the text.
      */
-    public static final int flagOff = 0x00000000;
+    public static final int attrSet33Image = 0x00000000;
 
-    public static final int flagOn = 0x00000001;
+    public static final int attrSet33Text = 0x00000001;
 
     /**
      * IDs follow the platform layout 0xPPTTEEEE: package byte, type byte, then a 16-bit entry. For

@@ -73,12 +73,12 @@ public class ImageViewButton extends RelativeLayout implements WidgetMarker {
         if (a != null) {
             // Both resource ids fall back to 0 when the attribute is missing.
             mImageViewRes = a.getResourceId(
-                    AttrIdTable.flagOff, 0);
+                    AttrIdTable.attrSet33Image, 0);
             mButtonTextRes = a.getResourceId(
-                    AttrIdTable.flagOn, 0);
+                    AttrIdTable.attrSet33Text, 0);
 
             mImageView.setImageResource(mImageViewRes);
-            // getString with id 0 throws Resources.NotFoundException, so a button without flagOn
+            // getString with id 0 throws Resources.NotFoundException, so a button without text
             // (for example one built in code) keeps its text empty.
             if (mButtonTextRes != 0) {
                 mTextView.setText(getContext().getString(mButtonTextRes));
