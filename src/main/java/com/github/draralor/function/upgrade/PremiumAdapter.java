@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.ui.binding.TitleBinding2;
+import app.ui.binding.TitleItemBinding;
 import app.navigation.Router;
 
 /**
@@ -52,7 +52,7 @@ public class PremiumAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TitleBinding2 binding = TitleBinding2.inflate(inflater);
+        TitleItemBinding binding = TitleItemBinding.inflate(inflater);
         return new PremiumViewHolder(binding);
     }
 
@@ -78,9 +78,9 @@ public class PremiumAdapter extends RecyclerView.Adapter {
 
 
     private static class PremiumViewHolder extends RecyclerView.ViewHolder {
-        TitleBinding2 binding;
+        TitleItemBinding binding;
 
-        public PremiumViewHolder(TitleBinding2 binding) {
+        public PremiumViewHolder(TitleItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -11,14 +11,14 @@ import app.resources.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the single text view of the title layout together with its LinearLayout root.
+ * Holds the single text view of the title item together with its LinearLayout root.
  */
-public final class TitleBinding2 {
+public final class TitleItemBinding {
   private final LinearLayout root;
 
   public final TextView titleText;
 
-  private TitleBinding2(LinearLayout rootView, TextView titleText) {
+  private TitleItemBinding(LinearLayout rootView, TextView titleText) {
     this.root = rootView;
     this.titleText = titleText;
   }
@@ -27,11 +27,11 @@ public final class TitleBinding2 {
     return root;
   }
 
-  public static TitleBinding2 inflate(LayoutInflater inflater) {
+  public static TitleItemBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static TitleBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+  public static TitleItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // The parent is used for layout params only; attaching happens below when requested.
     View root = inflater.inflate(LayoutIds.titleItem, parent, false);
@@ -41,7 +41,7 @@ public final class TitleBinding2 {
     return bind(root);
   }
 
-  public static TitleBinding2 bind(View rootView) {
+  public static TitleItemBinding bind(View rootView) {
     // The id of the first missing view is kept for the error message below.
     int id;
     missingId: {
@@ -52,7 +52,7 @@ public final class TitleBinding2 {
       }
 
       // The root must be a LinearLayout, otherwise the cast throws.
-      return new TitleBinding2((LinearLayout) rootView, titleText);
+      return new TitleItemBinding((LinearLayout) rootView, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
