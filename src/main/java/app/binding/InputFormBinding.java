@@ -78,7 +78,7 @@ public final class InputFormBinding {
       }
 
       // This layout has no textView, so the fields map to textView2 through textView4, one id
-      // offset from ScrollViewBinding.
+      // offset from ScrollDialogBinding.
       id = DialogIdRes.textView2;
       TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {

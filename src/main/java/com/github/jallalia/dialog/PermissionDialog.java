@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import app.binding.ScrollViewBinding;
+import app.binding.ScrollDialogBinding;
 
 import res.DialogStyleRes;
 
@@ -19,7 +19,7 @@ import res.DialogStyleRes;
 public class PermissionDialog extends Dialog {
 
     private Standard2ButtonDialog.TwoButtonListener mSOnClickListener;
-    private ScrollViewBinding mDialogPermissionBinding;
+    private ScrollDialogBinding mDialogPermissionBinding;
 
     public PermissionDialog(Context context) {
         super(context, DialogStyleRes.dialogTheme);
@@ -27,7 +27,7 @@ public class PermissionDialog extends Dialog {
     }
 
     private void init() {
-        mDialogPermissionBinding = ScrollViewBinding.inflate(LayoutInflater.from(getContext()));
+        mDialogPermissionBinding = ScrollDialogBinding.inflate(LayoutInflater.from(getContext()));
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(mDialogPermissionBinding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -73,7 +73,7 @@ public class PermissionDialog extends Dialog {
         mDialogPermissionBinding.scrollView.requestFocus();
     }
 
-    public ScrollViewBinding getView() {
+    public ScrollDialogBinding getView() {
         return mDialogPermissionBinding;
     }
 

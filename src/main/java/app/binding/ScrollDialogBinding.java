@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * ViewBinding class for the dialog layout with a scroll view and four text views.
  */
-public final class ScrollViewBinding {
+public final class ScrollDialogBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ScrollViewBinding {
   @NonNull
   public final TextView fourthText;
 
-  private ScrollViewBinding(@NonNull RelativeLayout rootView, @NonNull ScrollView scrollView,
+  private ScrollDialogBinding(@NonNull RelativeLayout rootView, @NonNull ScrollView scrollView,
       @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText,
       @NonNull TextView fourthText) {
     this.rootView = rootView;
@@ -54,12 +54,12 @@ public final class ScrollViewBinding {
   }
 
   @NonNull
-  public static ScrollViewBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ScrollDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ScrollViewBinding inflate(@NonNull LayoutInflater inflater,
+  public static ScrollDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attach false so the root can be added explicitly below; attachToParent
     // with a null parent throws.
@@ -71,7 +71,7 @@ public final class ScrollViewBinding {
   }
 
   @NonNull
-  public static ScrollViewBinding bind(@NonNull View rootView) {
+  public static ScrollDialogBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its id before the check, so a break leaves id naming the first view that
     // was absent.
@@ -107,7 +107,7 @@ public final class ScrollViewBinding {
       }
 
       // The cast throws ClassCastException unless the layout root is a RelativeLayout.
-      return new ScrollViewBinding((RelativeLayout) rootView, scrollView, firstText, secondText,
+      return new ScrollDialogBinding((RelativeLayout) rootView, scrollView, firstText, secondText,
           thirdText, fourthText);
     }
     // Only reached by a break, so id is the missing view and its resource name goes in the
