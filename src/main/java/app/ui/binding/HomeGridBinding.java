@@ -45,20 +45,20 @@ public final class HomeGridBinding {
 
     /**
      * Parameters do not follow field declaration order; statusView comes before contentLayout, and
-     * dateText and divider come last.
+     * dateText and blurMask come last.
      */
-    private HomeGridBinding(RelativeLayout view, HorizontalGridView hgv, AppCompatImageView imageView, ImageView backgroundView, ImageView logoView, ImageViewButton leftButton, ImageViewButton rightButton, NetworkStateView nv, RelativeLayout rl, DateTextView tv, View line) {
-        this.root = view;
-        this.gridView = hgv;
-        this.ivBackground = imageView;
-        this.ivBlur = backgroundView;
-        this.ivSelected = logoView;
-        this.btnSetting = leftButton;
-        this.btnStore = rightButton;
-        this.statusView = nv;
-        this.contentLayout = rl;
-        this.dateText = tv;
-        this.blurMask = line;
+    private HomeGridBinding(RelativeLayout root, HorizontalGridView gridView, AppCompatImageView ivBackground, ImageView ivBlur, ImageView ivSelected, ImageViewButton btnSetting, ImageViewButton btnStore, NetworkStateView statusView, RelativeLayout contentLayout, DateTextView dateText, View blurMask) {
+        this.root = root;
+        this.gridView = gridView;
+        this.ivBackground = ivBackground;
+        this.ivBlur = ivBlur;
+        this.ivSelected = ivSelected;
+        this.btnSetting = btnSetting;
+        this.btnStore = btnStore;
+        this.statusView = statusView;
+        this.contentLayout = contentLayout;
+        this.dateText = dateText;
+        this.blurMask = blurMask;
     }
 
     public RelativeLayout getRoot() {
@@ -76,20 +76,20 @@ public final class HomeGridBinding {
         HorizontalGridView gridView = (HorizontalGridView) ViewBindings.findChildViewById(view, id2131427585);
         if (gridView != null) {
             id2131427585 = ViewIds.resId2131427609;
-            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id2131427585);
-            if (imageView != null) {
+            AppCompatImageView ivBackground = (AppCompatImageView) ViewBindings.findChildViewById(view, id2131427585);
+            if (ivBackground != null) {
                 id2131427585 = ViewIds.resId2131427610;
-                ImageView backgroundView = (ImageView) ViewBindings.findChildViewById(view, id2131427585);
-                if (backgroundView != null) {
+                ImageView ivBlur = (ImageView) ViewBindings.findChildViewById(view, id2131427585);
+                if (ivBlur != null) {
                     id2131427585 = ViewIds.resId2131427614;
-                    ImageView logoView = (ImageView) ViewBindings.findChildViewById(view, id2131427585);
-                    if (logoView != null) {
+                    ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(view, id2131427585);
+                    if (ivSelected != null) {
                         id2131427585 = ViewIds.resId2131427637;
-                        ImageViewButton leftButton = (ImageViewButton) ViewBindings.findChildViewById(view, id2131427585);
-                        if (leftButton != null) {
+                        ImageViewButton btnSetting = (ImageViewButton) ViewBindings.findChildViewById(view, id2131427585);
+                        if (btnSetting != null) {
                             id2131427585 = ViewIds.resId2131427641;
-                            ImageViewButton rightButton = (ImageViewButton) ViewBindings.findChildViewById(view, id2131427585);
-                            if (rightButton != null) {
+                            ImageViewButton btnStore = (ImageViewButton) ViewBindings.findChildViewById(view, id2131427585);
+                            if (btnStore != null) {
                                 id2131427585 = ViewIds.resId2131427715;
                                 NetworkStateView statusView = (NetworkStateView) ViewBindings.findChildViewById(view, id2131427585);
                                 if (statusView != null) {
@@ -101,14 +101,14 @@ public final class HomeGridBinding {
                                         if (dateText != null) {
                                             id2131427585 = ViewIds.resId2131427901;
                                             // Looked up with no cast, so any View type with this
-                                            // ID is accepted as the divider.
-                                            View divider = ViewBindings.findChildViewById(view, id2131427585);
-                                            if (divider != null) {
+                                            // ID is accepted as the blurMask.
+                                            View blurMask = ViewBindings.findChildViewById(view, id2131427585);
+                                            if (blurMask != null) {
                                                 // The root is cast to RelativeLayout here; a layout
                                                 // with another root type fails with
                                                 // ClassCastException instead of the missing-view
                                                 // error.
-                                                return new HomeGridBinding((RelativeLayout) view, gridView, imageView, backgroundView, logoView, leftButton, rightButton, statusView, contentLayout, dateText, divider);
+                                                return new HomeGridBinding((RelativeLayout) view, gridView, ivBackground, ivBlur, ivSelected, btnSetting, btnStore, statusView, contentLayout, dateText, blurMask);
                                             }
                                         }
                                     }

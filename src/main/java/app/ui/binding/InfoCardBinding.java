@@ -33,16 +33,16 @@ public final class InfoCardBinding {
     public final TextView titleText;
 
     /**
-     * rl2 and view get the same object from bind; tv2 becomes titleText and tv3 subtitleText.
+     * infoLayout and root get the same object from bind.
      */
-    private InfoCardBinding(RelativeLayout view, RoundedImageView img1, ImageView img2, RoundedImageView img3, RelativeLayout rl2, TextView tv2, TextView tv3) {
-        this.root = view;
-        this.firstImage = img1;
-        this.icon = img2;
-        this.secondImage = img3;
-        this.infoLayout = rl2;
-        this.titleText = tv2;
-        this.subtitleText = tv3;
+    private InfoCardBinding(RelativeLayout root, RoundedImageView firstImage, ImageView icon, RoundedImageView secondImage, RelativeLayout infoLayout, TextView titleText, TextView subtitleText) {
+        this.root = root;
+        this.firstImage = firstImage;
+        this.icon = icon;
+        this.secondImage = secondImage;
+        this.infoLayout = infoLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
     public RelativeLayout getRoot() {
@@ -59,11 +59,11 @@ public final class InfoCardBinding {
         RoundedImageView firstImage = (RoundedImageView) ViewBindings.findChildViewById(view, id2131427615);
         if (firstImage != null) {
             id2131427615 = ViewIds.resId2131427630;
-            ImageView img = (ImageView) ViewBindings.findChildViewById(view, id2131427615);
-            if (img != null) {
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id2131427615);
+            if (icon != null) {
                 id2131427615 = ViewIds.resId2131427739;
-                RoundedImageView img3 = (RoundedImageView) ViewBindings.findChildViewById(view, id2131427615);
-                if (img3 != null) {
+                RoundedImageView secondImage = (RoundedImageView) ViewBindings.findChildViewById(view, id2131427615);
+                if (secondImage != null) {
                     // The cast sits between lookups, so a root of the wrong type throws
                     // ClassCastException before the title is searched for.
                     RelativeLayout layout = (RelativeLayout) view;
@@ -73,7 +73,7 @@ public final class InfoCardBinding {
                         id2131427615 = ViewIds.resId2131427887;
                         TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id2131427615);
                         if (subtitle != null) {
-                            return new InfoCardBinding(layout, firstImage, img, img3, layout, title, subtitle);
+                            return new InfoCardBinding(layout, firstImage, icon, secondImage, layout, title, subtitle);
                         }
                     }
                 }

@@ -30,15 +30,15 @@ public final class InfoRowBinding {
     public final TextView titleText;
 
     /**
-     * rl1 receives the root view from bind, so infoLayout and getRoot() return the same layout.
+     * infoLayout receives the root view from bind, so it and getRoot() return the same layout.
      */
-    private InfoRowBinding(RelativeLayout view, RoundedImageView img1, ImageView img2, RoundedImageView img3, RelativeLayout rl1, TextView tv) {
-        this.root = view;
-        this.firstImage = img1;
-        this.icon = img2;
-        this.secondImage = img3;
-        this.infoLayout = rl1;
-        this.titleText = tv;
+    private InfoRowBinding(RelativeLayout root, RoundedImageView firstImage, ImageView icon, RoundedImageView secondImage, RelativeLayout infoLayout, TextView titleText) {
+        this.root = root;
+        this.firstImage = firstImage;
+        this.icon = icon;
+        this.secondImage = secondImage;
+        this.infoLayout = infoLayout;
+        this.titleText = titleText;
     }
 
     public RelativeLayout getRoot() {
@@ -54,17 +54,17 @@ public final class InfoRowBinding {
         RoundedImageView firstImage = (RoundedImageView) ViewBindings.findChildViewById(view, id2131427615);
         if (firstImage != null) {
             id2131427615 = ViewIds.resId2131427630;
-            ImageView img = (ImageView) ViewBindings.findChildViewById(view, id2131427615);
-            if (img != null) {
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id2131427615);
+            if (icon != null) {
                 id2131427615 = ViewIds.resId2131427739;
-                RoundedImageView img3 = (RoundedImageView) ViewBindings.findChildViewById(view, id2131427615);
-                if (img3 != null) {
+                RoundedImageView secondImage = (RoundedImageView) ViewBindings.findChildViewById(view, id2131427615);
+                if (secondImage != null) {
                     RelativeLayout layout = (RelativeLayout) view;
                     // The title uses the same ID the info card binding uses for its subtitle.
                     id2131427615 = ViewIds.resId2131427887;
                     TextView title = (TextView) ViewBindings.findChildViewById(view, id2131427615);
                     if (title != null) {
-                        return new InfoRowBinding(layout, firstImage, img, img3, layout, title);
+                        return new InfoRowBinding(layout, firstImage, icon, secondImage, layout, title);
                     }
                 }
             }

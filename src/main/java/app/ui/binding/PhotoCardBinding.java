@@ -36,15 +36,15 @@ public final class PhotoCardBinding {
 
     public final AppCompatTextView title;
 
-    private PhotoCardBinding(RelativeLayout view, RoundedImageView img1, RoundedImageView img2, RoundedImageView img3, RoundedImageView img4, FrameLayout f, AppViewRelativeLayout apl, AppCompatTextView tv) {
-        this.root = view;
-        this.firstImage = img1;
-        this.secondImage = img2;
-        this.thirdImage = img3;
-        this.fourthImage = img4;
-        this.frame = f;
-        this.container = apl;
-        this.title = tv;
+    private PhotoCardBinding(RelativeLayout root, RoundedImageView firstImage, RoundedImageView secondImage, RoundedImageView thirdImage, RoundedImageView fourthImage, FrameLayout frame, AppViewRelativeLayout container, AppCompatTextView title) {
+        this.root = root;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.thirdImage = thirdImage;
+        this.fourthImage = fourthImage;
+        this.frame = frame;
+        this.container = container;
+        this.title = title;
     }
 
     public RelativeLayout getRoot() {
@@ -65,8 +65,8 @@ public final class PhotoCardBinding {
             RoundedImageView secondImage = (RoundedImageView) ViewBindings.findChildViewById(view, id2131427615);
             if (secondImage != null) {
                 id2131427615 = ViewIds.resId2131427739;
-                RoundedImageView thirdIamge = (RoundedImageView) ViewBindings.findChildViewById(view, id2131427615);
-                if (thirdIamge != null) {
+                RoundedImageView thirdImage = (RoundedImageView) ViewBindings.findChildViewById(view, id2131427615);
+                if (thirdImage != null) {
                     id2131427615 = ViewIds.resId2131427740;
                     RoundedImageView fourthImage = (RoundedImageView) ViewBindings.findChildViewById(view, id2131427615);
                     if (fourthImage != null) {
@@ -79,9 +79,7 @@ public final class PhotoCardBinding {
                                 id2131427615 = ViewIds.resId2131427862;
                                 AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, id2131427615);
                                 if (title != null) {
-                                    // The local spelled thirdIamge is passed into the third-image
-                                    // slot of the constructor, matching the thirdImage field.
-                                    return new PhotoCardBinding((RelativeLayout) view, firstImage, secondImage, thirdIamge, fourthImage, frame, container, title);
+                                    return new PhotoCardBinding((RelativeLayout) view, firstImage, secondImage, thirdImage, fourthImage, frame, container, title);
                                 }
                             }
                         }

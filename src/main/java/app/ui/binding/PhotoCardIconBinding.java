@@ -40,19 +40,18 @@ public final class PhotoCardIconBinding {
     public final AppCompatTextView title;
 
     /**
-     * Argument order differs from field order: img3 is the icon and img4 and img5 are the third
-     * and fourth rounded images, so callers must pass icon third.
+     * Argument order differs from field order: icon comes third, before thirdImage and fourthImage.
      */
-    private PhotoCardIconBinding(RelativeLayout view, RoundedImageView img1, RoundedImageView img2, ImageView img3, RoundedImageView img4, RoundedImageView img5, FrameLayout f, AppViewRelativeLayout apl, AppCompatTextView tv) {
-        this.root = view;
-        this.firstImage = img1;
-        this.secondImage = img2;
-        this.icon = img3;
-        this.thirdImage = img4;
-        this.fourthImage = img5;
-        this.frame = f;
-        this.container = apl;
-        this.title = tv;
+    private PhotoCardIconBinding(RelativeLayout root, RoundedImageView firstImage, RoundedImageView secondImage, ImageView icon, RoundedImageView thirdImage, RoundedImageView fourthImage, FrameLayout frame, AppViewRelativeLayout container, AppCompatTextView title) {
+        this.root = root;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.icon = icon;
+        this.thirdImage = thirdImage;
+        this.fourthImage = fourthImage;
+        this.frame = frame;
+        this.container = container;
+        this.title = title;
     }
 
     public RelativeLayout getRoot() {
@@ -74,8 +73,8 @@ public final class PhotoCardIconBinding {
                 ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id2131427615);
                 if (icon != null) {
                     id2131427615 = ViewIds.resId2131427739;
-                    RoundedImageView thirdIamge = (RoundedImageView) ViewBindings.findChildViewById(view, id2131427615);
-                    if (thirdIamge != null) {
+                    RoundedImageView thirdImage = (RoundedImageView) ViewBindings.findChildViewById(view, id2131427615);
+                    if (thirdImage != null) {
                         id2131427615 = ViewIds.resId2131427740;
                         RoundedImageView fourthImage = (RoundedImageView) ViewBindings.findChildViewById(view, id2131427615);
                         if (fourthImage != null) {
@@ -88,9 +87,7 @@ public final class PhotoCardIconBinding {
                                     id2131427615 = ViewIds.resId2131427862;
                                     AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, id2131427615);
                                     if (title != null) {
-                                        // thirdIamge fills the thirdImage field through the fifth
-                                        // argument.
-                                        return new PhotoCardIconBinding((RelativeLayout) view, firstImage, secondImage, icon, thirdIamge, fourthImage, frame, container, title);
+                                        return new PhotoCardIconBinding((RelativeLayout) view, firstImage, secondImage, icon, thirdImage, fourthImage, frame, container, title);
                                     }
                                 }
                             }

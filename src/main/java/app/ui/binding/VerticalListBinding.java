@@ -27,12 +27,12 @@ public final class VerticalListBinding {
 
     public final VerticalGridView gridView;
 
-    private VerticalListBinding(LinearLayout view, ImageView img, TextView tv2, TextView tv3, VerticalGridView vgv) {
-        this.root = view;
-        this.image = img;
-        this.titleText = tv2;
-        this.subtitleText = tv3;
-        this.gridView = vgv;
+    private VerticalListBinding(LinearLayout root, ImageView image, TextView titleText, TextView subtitleText, VerticalGridView gridView) {
+        this.root = root;
+        this.image = image;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.gridView = gridView;
     }
 
     public LinearLayout getRoot() {
@@ -46,8 +46,8 @@ public final class VerticalListBinding {
     public static VerticalListBinding bind(View view) {
         // Reused so that, on failure, it holds the ID that was not found.
         int id2131427627 = ViewIds.resId2131427627;
-        ImageView img = (ImageView) ViewBindings.findChildViewById(view, id2131427627);
-        if (img != null) {
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, id2131427627);
+        if (image != null) {
             id2131427627 = ViewIds.resId2131427879;
             TextView title = (TextView) ViewBindings.findChildViewById(view, id2131427627);
             if (title != null) {
@@ -58,8 +58,8 @@ public final class VerticalListBinding {
                     VerticalGridView gridView = (VerticalGridView) ViewBindings.findChildViewById(view, id2131427627);
                     if (gridView != null) {
                         // title fills titleText and subtitle fills subtitleText, matching the
-                        // parameter order tv2, tv3.
-                        return new VerticalListBinding((LinearLayout) view, img, title, subtitle, gridView);
+                        // parameter order titleText, subtitleText.
+                        return new VerticalListBinding((LinearLayout) view, image, title, subtitle, gridView);
                     }
                 }
             }
