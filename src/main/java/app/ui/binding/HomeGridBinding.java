@@ -125,7 +125,7 @@ public final class HomeGridBinding {
     }
 
     public static HomeGridBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     /**

@@ -85,7 +85,7 @@ public final class InfoCardBinding {
     }
 
     public static InfoCardBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     /**

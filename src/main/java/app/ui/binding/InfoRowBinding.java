@@ -75,7 +75,7 @@ public final class InfoRowBinding {
     }
 
     public static InfoRowBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     /**

@@ -94,7 +94,7 @@ public final class PhotoCardBinding {
     }
 
     public static PhotoCardBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     /**

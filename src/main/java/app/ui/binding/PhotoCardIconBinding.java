@@ -103,7 +103,7 @@ public final class PhotoCardIconBinding {
     }
 
     public static PhotoCardIconBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     /**

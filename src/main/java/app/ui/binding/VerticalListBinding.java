@@ -70,7 +70,7 @@ public final class VerticalListBinding {
     }
 
     public static VerticalListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
