@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.Player;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.resources2.AttrIds;
+import app.resources.ArrayIds;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -83,7 +83,7 @@ public class BackgroundSoundManager {
     }
 
     public List<String> getBuiltinSounds() {
-        String[] array =  appContext.getResources().getStringArray(AttrIds.builtin_sounds);
+        String[] array =  appContext.getResources().getStringArray(ArrayIds.builtin_sounds);
         List<String> strings = new ArrayList<>();
         for (String str : array) {
             strings.add(str);
@@ -91,7 +91,7 @@ public class BackgroundSoundManager {
         return strings;
     }
     public List<String> getAltBuiltinSounds() {
-        String[] array =  appContext.getResources().getStringArray(AttrIds.alt_builtin_sounds);
+        String[] array =  appContext.getResources().getStringArray(ArrayIds.alt_builtin_sounds);
         List<String> strings = new ArrayList<>();
         for (String str : array) {
             strings.add(str);

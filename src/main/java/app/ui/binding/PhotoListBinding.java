@@ -12,8 +12,8 @@ import androidx.leanback.widget.HorizontalGridView;
 
 import com.github.draralor.widget.AddPhotoRelativeLayout;
 
-import app.resources2.ResIdTable;
-import app.resources2.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -61,7 +61,7 @@ public final class PhotoListBinding {
    */
   public static PhotoListBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResIdTable.photoList, parent, false);
+    View root = inflater.inflate(LayoutIds.photoList, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

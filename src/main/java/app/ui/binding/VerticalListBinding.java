@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.leanback.widget.VerticalGridView;
 
 import androidx.viewbinding.ViewBindings;
-import app.resources2.ResIdTable;
-import app.resources2.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 
 /**
  * Binding for a layout with a LinearLayout root holding an image, two texts and a vertical grid.
@@ -27,12 +27,12 @@ public final class VerticalListBinding {
 
     public final VerticalGridView gridView;
 
-    private VerticalListBinding(LinearLayout view, ImageView img, TextView tv2, TextView tv3, VerticalGridView vgv) {
-        this.root = view;
-        this.image = img;
-        this.titleText = tv2;
-        this.subtitleText = tv3;
-        this.gridView = vgv;
+    private VerticalListBinding(LinearLayout root, ImageView image, TextView titleText, TextView subtitleText, VerticalGridView gridView) {
+        this.root = root;
+        this.image = image;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.gridView = gridView;
     }
 
     public LinearLayout getRoot() {
@@ -46,8 +46,8 @@ public final class VerticalListBinding {
     public static VerticalListBinding bind(View view) {
         // Reused so that, on failure, it holds the ID that was not found.
         int id2131427627 = ViewIds.resId2131427627;
-        ImageView img = (ImageView) ViewBindings.findChildViewById(view, id2131427627);
-        if (img != null) {
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, id2131427627);
+        if (image != null) {
             id2131427627 = ViewIds.resId2131427879;
             TextView title = (TextView) ViewBindings.findChildViewById(view, id2131427627);
             if (title != null) {
@@ -58,8 +58,8 @@ public final class VerticalListBinding {
                     VerticalGridView gridView = (VerticalGridView) ViewBindings.findChildViewById(view, id2131427627);
                     if (gridView != null) {
                         // title fills titleText and subtitle fills subtitleText, matching the
-                        // parameter order tv2, tv3.
-                        return new VerticalListBinding((LinearLayout) view, img, title, subtitle, gridView);
+                        // parameter order titleText, subtitleText.
+                        return new VerticalListBinding((LinearLayout) view, image, title, subtitle, gridView);
                     }
                 }
             }
@@ -70,14 +70,14 @@ public final class VerticalListBinding {
     }
 
     public static VerticalListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
      * Adds the view to parent itself when asked, so parent must then be non-null.
      */
     public static VerticalListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ResIdTable.resId22, parent, false);
+        View view = inflater.inflate(LayoutIds.resId22, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -46,8 +46,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.launcher.BackgroundConfigManager;
 import app.launcher.SettingsManager;
-import app.resources2.LayoutIds;
-import app.resources2.ResourceIds;
+import app.resources.DrawableIds;
+import app.resources.StringIds;
 import app.server.LocalFileServer;
 import app.ui.binding.*;
 import res.DialogIdRes;
@@ -212,7 +212,7 @@ public class UploadTest {
         View tile = item(binding.getRoot(), binding.gridView, 0);
         IconTextBinding tileViews = IconTextBinding.bind(tile);
         assertEquals("Clip.MP4", tileViews.labelText.getText().toString());
-        assertEquals(LayoutIds.secondMediaTypeIcon, shown(tileViews.firstIcon));
+        assertEquals(DrawableIds.secondMediaTypeIcon, shown(tileViews.firstIcon));
 
         tile.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(DialogIdRes.negativeButton).performClick();
@@ -237,7 +237,7 @@ public class UploadTest {
         assertTrue(newest.getName(), newest.getName().matches("\\d+____trip\\.jpg"));
         IconTextBinding tileViews = IconTextBinding.bind(item(binding.getRoot(), binding.gridView, 0));
         assertEquals("trip.jpg", tileViews.labelText.getText().toString());
-        assertEquals(LayoutIds.firstMediaTypeIcon, shown(tileViews.firstIcon));
+        assertEquals(DrawableIds.firstMediaTypeIcon, shown(tileViews.firstIcon));
 
         // The server hands out its upload page, and nothing outside it.
         assertTrue(get(connect("/server/index.html?type=1")).contains("action=\"/uploadFile\""));
@@ -285,7 +285,7 @@ public class UploadTest {
         storeSlideshow(5000, 1);
         ActivityController<MainActivity> home = albumHome();
         ImageView album = ReflectionHelpers.getField(home.get(), "mPhotoImageView");
-        assertEquals(LayoutIds.no_images, shown(album));
+        assertEquals(DrawableIds.no_images, shown(album));
         shadowOf(app).clearNextStartedActivities();
         album.performClick();
         assertEquals(PhotoManagerActivity.class.getName(),
@@ -314,7 +314,7 @@ public class UploadTest {
         assertEquals(0.35f, PhotoItemBinding.bind(fourth).secondImage.getAlpha(), 0f);
         fourth.performClick();
         TextView upgrade = ShadowDialog.getLatestDialog().findViewById(DialogIdRes.title);
-        assertEquals(app.getString(ResourceIds.tired_manage_photos), upgrade.getText().toString());
+        assertEquals(app.getString(StringIds.tired_manage_photos), upgrade.getText().toString());
 
         screen.pause().stop().destroy();
         assertServerStopped();

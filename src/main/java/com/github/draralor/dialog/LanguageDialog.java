@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Locale;
 
 import app.launcher.SettingsManager;
-import app.resources2.AttrIds;
-import app.resources2.ResIdTable;
-import app.resources2.ThemeIds;
-import app.resources2.ViewIds;
+import app.resources.ArrayIds;
+import app.resources.LayoutIds;
+import app.resources.ThemeIds;
+import app.resources.ViewIds;
 
 public class LanguageDialog extends Dialog {
     private VerticalGridView mVerticalGridView;
@@ -77,7 +77,7 @@ public class LanguageDialog extends Dialog {
     private void init(Context context) {
 
         ViewGroup contentView = (ViewGroup) ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                .inflate(ResIdTable.dialogLanguage, null);
+                .inflate(LayoutIds.dialogLanguage, null);
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         mTitleTextView = contentView.findViewById(ViewIds.title);
@@ -104,8 +104,8 @@ public class LanguageDialog extends Dialog {
      */
     public static void showLanguageDialog(Activity activity) {
         LanguageDialog languageDialog = new LanguageDialog(activity);
-        String[] languageNames = activity.getResources().getStringArray(AttrIds.languageNames);
-        String[] languageCodes = activity.getResources().getStringArray(AttrIds.languageCodes);
+        String[] languageNames = activity.getResources().getStringArray(ArrayIds.languageNames);
+        String[] languageCodes = activity.getResources().getStringArray(ArrayIds.languageCodes);
 
         SettingsManager languageStore = SettingsManager.getInstance(activity.getApplicationContext());
         String selectedCode = languageStore.getLanguage();

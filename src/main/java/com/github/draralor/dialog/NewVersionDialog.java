@@ -11,9 +11,9 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.resources2.ResIdTable;
-import app.resources2.ThemeIds;
-import app.resources2.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.ThemeIds;
+import app.resources.ViewIds;
 
 /**
  * Two-button dialog; clicks are forwarded to the ClickListener, and the dialog does not dismiss
@@ -36,7 +36,7 @@ public class NewVersionDialog extends Dialog {
 
     private void init(Context context) {
         ViewGroup contentView = (ViewGroup) ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                .inflate(ResIdTable.dialogNewVersion, null);
+                .inflate(LayoutIds.dialogNewVersion, null);
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         mTitleTextView = contentView.findViewById(ViewIds.title);

@@ -16,10 +16,10 @@ import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.launcher.BackgroundConfigManager;
-import app.resources2.LayoutIds;
-import app.resources2.ResIdTable;
-import app.resources2.ResourceIds;
-import app.resources2.ViewIds;
+import app.resources.DrawableIds;
+import app.resources.LayoutIds;
+import app.resources.StringIds;
+import app.resources.ViewIds;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -94,7 +94,7 @@ public class AppView extends RelativeLayout {
         // getDrawableId returns -1 for a name it cannot resolve. The bundled default is used
         // instead.
         if (selectResId ==  - 1) {
-            selectResId = LayoutIds.defaultFocusSelector;
+            selectResId = DrawableIds.defaultFocusSelector;
         }
 
         // The cast requires that the selector resource is a StateListDrawable.
@@ -103,7 +103,7 @@ public class AppView extends RelativeLayout {
 
         int resId = BackgroundConfigManager.getDrawableId(getContext(), focusBgName);
         if (resId ==  - 1) {
-            resId = LayoutIds.defaultFocusFlag;
+            resId = DrawableIds.defaultFocusFlag;
         }
         mFocusFlagView.setImageResource(resId);
     }
@@ -126,16 +126,16 @@ public class AppView extends RelativeLayout {
             case 2:
                 switch (mNumber) {
                     case 1:
-                        View.inflate(getContext(), ResIdTable.appViewThreeRows, this);
+                        View.inflate(getContext(), LayoutIds.appViewThreeRows, this);
                         break;
                     case 2:
-                        View.inflate(getContext(), ResIdTable.appViewTwoRows, this);
+                        View.inflate(getContext(), LayoutIds.appViewTwoRows, this);
                         break;
                     case 3:
-                        View.inflate(getContext(), ResIdTable.appViewThreeRows, this);
+                        View.inflate(getContext(), LayoutIds.appViewThreeRows, this);
                         break;
                     case 4:
-                        View.inflate(getContext(), ResIdTable.appViewFourRows, this);
+                        View.inflate(getContext(), LayoutIds.appViewFourRows, this);
                         break;
                 }
                 break;
@@ -244,8 +244,8 @@ public class AppView extends RelativeLayout {
     {
 
         Glide.with(getContext())
-                .load(LayoutIds.adImage)
+                .load(DrawableIds.adImage)
                 .into(mRoundedImageView);
-        mAppNameTextView.setText(getContext().getString(ResourceIds.adTitle));
+        mAppNameTextView.setText(getContext().getString(StringIds.adTitle));
     }
 }

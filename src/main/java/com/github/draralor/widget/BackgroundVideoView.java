@@ -14,8 +14,8 @@ import com.google.android.exoplayer2.video.VideoSize;
 
 import app.util.LogUtils;
 
-import app.resources2.ResIdTable;
-import app.resources2.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -78,7 +78,7 @@ public class BackgroundVideoView extends RelativeLayout {
     };
 
     private void initView() {
-        inflate(getContext(), ResIdTable.resId32, this);
+        inflate(getContext(), LayoutIds.resId32, this);
         mSurfaceView = findViewById(ViewIds.resId2131427826);
         mSurfaceView.getHolder().addCallback(mCallback);
     }

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.resources2.AttrIdTable;
-import app.resources2.ResIdTable;
-import app.resources2.ViewIds;
+import app.resources.AttrIdTable;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 
 import app.util.ScaleAnimator;
 
@@ -48,7 +48,7 @@ public class ImageViewButton extends RelativeLayout implements WidgetMarker {
     }
 
     private void init() {
-        inflate(getContext(), ResIdTable.resId34, this);
+        inflate(getContext(), LayoutIds.resId34, this);
         mImageView = findViewById(ViewIds.resId2131427618);
         mRedPointImageView = findViewById(ViewIds.resId2131427628);
         mTextView = findViewById(ViewIds.resId2131427440);
@@ -73,12 +73,12 @@ public class ImageViewButton extends RelativeLayout implements WidgetMarker {
         if (a != null) {
             // Both resource ids fall back to 0 when the attribute is missing.
             mImageViewRes = a.getResourceId(
-                    AttrIdTable.flagOff, 0);
+                    AttrIdTable.attrSet33Image, 0);
             mButtonTextRes = a.getResourceId(
-                    AttrIdTable.flagOn, 0);
+                    AttrIdTable.attrSet33Text, 0);
 
             mImageView.setImageResource(mImageViewRes);
-            // getString with id 0 throws Resources.NotFoundException, so a button without flagOn
+            // getString with id 0 throws Resources.NotFoundException, so a button without text
             // (for example one built in code) keeps its text empty.
             if (mButtonTextRes != 0) {
                 mTextView.setText(getContext().getString(mButtonTextRes));

@@ -22,9 +22,9 @@ import app.util.BatteryOptimizationUtils;
 
 import res.DialogStyleRes;
 
-import app.resources2.LayoutIds;
-import app.resources2.ResIdTable;
-import app.resources2.ViewIds;
+import app.resources.DrawableIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 
 /**
  * Dialog listing permission rows with state icons that refresh once a second while it is showing;
@@ -73,7 +73,7 @@ public class PermissionDialog extends Dialog {
         mContext = (Activity) context;
         ViewGroup view = (ViewGroup) ((LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                .inflate(ResIdTable.permissionDialog, null);
+                .inflate(LayoutIds.permissionDialog, null);
         // Must come before setContentView; the framework rejects window features requested after
         // content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -153,17 +153,17 @@ public class PermissionDialog extends Dialog {
         boolean b1 = BatteryOptimizationUtils.isIgnoringBatteryOptimizations(mContext.getApplicationContext());
         boolean b2 = PermissionChecker.canDrawOverlays(mContext);
         if (b1 && b2) {
-            Glide.with(getContext()).load(LayoutIds.permissionGranted).into(mStateImageView1);
-            Glide.with(getContext()).load(LayoutIds.permissionGranted).into(mStateImageView2);
+            Glide.with(getContext()).load(DrawableIds.permissionGranted).into(mStateImageView1);
+            Glide.with(getContext()).load(DrawableIds.permissionGranted).into(mStateImageView2);
         } else if (b1 == false && b2 == true) {
-            Glide.with(getContext()).load(LayoutIds.permissionDenied).into(mStateImageView1);
-            Glide.with(getContext()).load(LayoutIds.permissionGranted).into(mStateImageView2);
+            Glide.with(getContext()).load(DrawableIds.permissionDenied).into(mStateImageView1);
+            Glide.with(getContext()).load(DrawableIds.permissionGranted).into(mStateImageView2);
         } else if (b1 == true && b2 == false) {
-            Glide.with(getContext()).load(LayoutIds.permissionGranted).into(mStateImageView1);
-            Glide.with(getContext()).load(LayoutIds.permissionDenied).into(mStateImageView2);
+            Glide.with(getContext()).load(DrawableIds.permissionGranted).into(mStateImageView1);
+            Glide.with(getContext()).load(DrawableIds.permissionDenied).into(mStateImageView2);
         } else {
-            Glide.with(getContext()).load(LayoutIds.permissionDenied).into(mStateImageView1);
-            Glide.with(getContext()).load(LayoutIds.permissionDenied).into(mStateImageView2);
+            Glide.with(getContext()).load(DrawableIds.permissionDenied).into(mStateImageView1);
+            Glide.with(getContext()).load(DrawableIds.permissionDenied).into(mStateImageView2);
         }
 
         // Clearing pending message 0 first keeps only one tick queued, so a call from show while a

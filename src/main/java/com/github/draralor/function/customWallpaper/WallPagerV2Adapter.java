@@ -16,8 +16,8 @@ import java.util.List;
 
 import app.ui.binding.PhotoItemBinding2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.resources2.LayoutIds;
-import app.resources2.ResourceIds;
+import app.resources.DrawableIds;
+import app.resources.StringIds;
 import app.util.MediaTypeChecker;
 
 /**
@@ -73,7 +73,7 @@ class WallPagerV2Adapter extends RecyclerView.Adapter {
                     // Selecting needs premium; without it the upgrade dialog shows and the
                     // selection stays as it was.
                     if (!PremiumState.isPremium(activity)) {
-                        UpgradeDialog.showDialog(activity, activity.getString(ResourceIds.upgradeDialogMessage));
+                        UpgradeDialog.showDialog(activity, activity.getString(StringIds.upgradeDialogMessage));
                         return;
                     }
                     // Only one badge is shown: the one last marked is cleared first.
@@ -123,11 +123,11 @@ class WallPagerV2Adapter extends RecyclerView.Adapter {
         itemViewHolder.binding.coverImage.setVisibility(View.VISIBLE);
 
         if(MediaTypeChecker.getMediaType(path) == 1) {
-            Glide.with(activity).load(LayoutIds.imageTypeIcon)
+            Glide.with(activity).load(DrawableIds.imageTypeIcon)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(itemViewHolder.binding.coverImage);
         } else if(MediaTypeChecker.getMediaType(path) == 2) {
-            Glide.with(activity).load(LayoutIds.videoTypeIcon)
+            Glide.with(activity).load(DrawableIds.videoTypeIcon)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(itemViewHolder.binding.coverImage);
         }

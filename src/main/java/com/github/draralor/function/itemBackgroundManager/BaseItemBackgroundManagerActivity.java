@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.ui.binding.GridTextBinding;
 import app.model.StatusEvent;
-import app.resources2.ResourceIds;
+import app.resources.StringIds;
 
 import com.github.draralor.entity.ResEntity;
 import com.github.draralor.function.BaseAudioActivity;
@@ -53,7 +53,7 @@ public class BaseItemBackgroundManagerActivity extends BaseAudioActivity impleme
 		mBinding = GridTextBinding.inflate(getLayoutInflater());
 		setContentView(mBinding.getRoot());
 
-		mBinding.textView.setText(getString(ResourceIds.itemBackgroundManagerTitle));
+		mBinding.textView.setText(getString(StringIds.itemBackgroundManagerTitle));
 		mBinding.gridView.setNumRows(2);
 		mBinding.gridView.setRowHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		mBinding.gridView.setAdapter(mItemAdapter);

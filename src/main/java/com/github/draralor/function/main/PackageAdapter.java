@@ -18,8 +18,8 @@ import java.util.List;
 
 import app.launcher.PackageIconManager;
 import app.navigation.Router;
-import app.resources2.LayoutIds;
-import app.resources2.ResourceIds;
+import app.resources.DrawableIds;
+import app.resources.StringIds;
 import app.util.PackageUtils;
 
 /**
@@ -93,12 +93,12 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.PackageV
                 appView.updateAD();
                 break;
             case PackageEntity.TYPE_MORE_APP:
-                appView.getRoundedImageView().setImageResource(LayoutIds.moreTile);
-                appView.getAppNameTextView().setText(context.getString(ResourceIds.moreTileTitle));
+                appView.getRoundedImageView().setImageResource(DrawableIds.moreTile);
+                appView.getAppNameTextView().setText(context.getString(StringIds.moreTileTitle));
                 break;
             default:
-                appView.getRoundedImageView().setImageResource(LayoutIds.editTile);
-                appView.getAppNameTextView().setText(context.getString(ResourceIds.editTileTitle));
+                appView.getRoundedImageView().setImageResource(DrawableIds.editTile);
+                appView.getAppNameTextView().setText(context.getString(StringIds.editTileTitle));
                 break;
         }
         View tile = appView.getRootViewRelativeLayout();

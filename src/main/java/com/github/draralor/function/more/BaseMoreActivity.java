@@ -38,8 +38,8 @@ import app.launcher.BackgroundConfigManager;
 
 import model.MenuItem;
 
-import app.resources2.LayoutIds;
-import app.resources2.ResourceIds;
+import app.resources.DrawableIds;
+import app.resources.StringIds;
 
 import app.navigation.Router;
 
@@ -145,7 +145,7 @@ public class BaseMoreActivity extends BaseAudioActivity implements MoreView {
             // list stays empty.
             if (entity.type == PackageEntity.TYPE_APP) {
                 if (!PackageUtils.isSystemApp(getApplicationContext(), entity.packageName)) {
-                    menuItems.add(new MenuItem(2, LayoutIds.ic_uninstall, ResourceIds.uninstall));
+                    menuItems.add(new MenuItem(2, DrawableIds.ic_uninstall, StringIds.uninstall));
                 }
             }
 
@@ -164,7 +164,7 @@ public class BaseMoreActivity extends BaseAudioActivity implements MoreView {
 
             if (entity.type == PackageEntity.TYPE_APP) {
                 if (!PackageUtils.isSystemApp(getApplicationContext(), entity.packageName)) {
-                    menuItems.add(new MenuItem(2, LayoutIds.ic_uninstall, ResourceIds.uninstall));
+                    menuItems.add(new MenuItem(2, DrawableIds.ic_uninstall, StringIds.uninstall));
                 }
             }
             mStandardLongPressDialog.setFunctions(menuItems);

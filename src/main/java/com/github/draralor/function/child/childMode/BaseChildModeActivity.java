@@ -44,8 +44,8 @@ import app.event.CountDownTickEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.resources2.LayoutIds;
-import app.resources2.ResourceIds;
+import app.resources.DrawableIds;
+import app.resources.StringIds;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -79,9 +79,9 @@ public class BaseChildModeActivity extends BaseAudioActivity implements ChildMod
 
     private void lock() {
         Standard2ButtonDialog dialog = new Standard2ButtonDialog(this);
-        dialog.setTitle(getString(ResourceIds.lockDialogTitle));
-        dialog.setPositiveText(getString(ResourceIds.confirm));
-        dialog.setNegativeText(getString(ResourceIds.cancel));
+        dialog.setTitle(getString(StringIds.lockDialogTitle));
+        dialog.setPositiveText(getString(StringIds.confirm));
+        dialog.setNegativeText(getString(StringIds.cancel));
         dialog.setPositiveDefaultFocus();
         dialog.setOnClickListener(new Standard2ButtonDialog.TwoButtonListener() {
             @Override
@@ -90,7 +90,7 @@ public class BaseChildModeActivity extends BaseAudioActivity implements ChildMod
                 // change event, not here.
                 dialog.dismiss();
                 mChildModeManager.setLocked(true);
-                Toast.makeText(getApplicationContext(), getString(ResourceIds.lockedToast), Toast.LENGTH_LONG).show();
+                Toast.makeText(getApplicationContext(), getString(StringIds.lockedToast), Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -169,22 +169,22 @@ public class BaseChildModeActivity extends BaseAudioActivity implements ChildMod
 
     private void updateLockTextView() {
         if (mChildModeManager.isLocked()) {
-            mBinding.button2.getTextView().setText(getString(ResourceIds.lockStateLocked));
-            mBinding.icon.setImageResource(LayoutIds.iconLocked);
+            mBinding.button2.getTextView().setText(getString(StringIds.lockStateLocked));
+            mBinding.icon.setImageResource(DrawableIds.iconLocked);
         } else {
-            mBinding.button2.getTextView().setText(getString(ResourceIds.lockStateUnlocked));
-            mBinding.icon.setImageResource(LayoutIds.iconUnlocked);
+            mBinding.button2.getTextView().setText(getString(StringIds.lockStateUnlocked));
+            mBinding.icon.setImageResource(DrawableIds.iconUnlocked);
         }
 
         // Thresholds: above 25 is high, 11 to 25 medium, 10 and below low; for example 30 is high
         // and 10 is low.
         int percentage = mChildModeCountDownManager.getCountDownPercentage();
         if (percentage > 25) {
-            mBinding.progressBar.setProgressDrawable(getResources().getDrawable(LayoutIds.progressHigh));
+            mBinding.progressBar.setProgressDrawable(getResources().getDrawable(DrawableIds.progressHigh));
         } else if (percentage > 10) {
-            mBinding.progressBar.setProgressDrawable(getResources().getDrawable(LayoutIds.progressMedium));
+            mBinding.progressBar.setProgressDrawable(getResources().getDrawable(DrawableIds.progressMedium));
         } else {
-            mBinding.progressBar.setProgressDrawable(getResources().getDrawable(LayoutIds.progressLow));
+            mBinding.progressBar.setProgressDrawable(getResources().getDrawable(DrawableIds.progressLow));
         }
         mBinding.progressBar.setProgress(percentage);
 
@@ -192,9 +192,9 @@ public class BaseChildModeActivity extends BaseAudioActivity implements ChildMod
         // States 3 and 1 show the active avatar and 2 the locked one; any other state keeps the
         // current image.
         if (state == 3 || state == 1) {
-            mBinding.avatar.setImageResource(LayoutIds.avatarActive);
+            mBinding.avatar.setImageResource(DrawableIds.avatarActive);
         } else if (state == 2) {
-            mBinding.avatar.setImageResource(LayoutIds.avatarLocked);
+            mBinding.avatar.setImageResource(DrawableIds.avatarLocked);
         }
     }
 
@@ -339,7 +339,7 @@ public class BaseChildModeActivity extends BaseAudioActivity implements ChildMod
             public void onClick(View v) {
                 boolean isPremium = PremiumState.isPremium(getApplicationContext());
                 if (isPremium) {
-                    Toast.makeText(getApplicationContext(), getString(ResourceIds.alreadyPremium), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getApplicationContext(), getString(StringIds.alreadyPremium), Toast.LENGTH_LONG).show();
                     return;
                 }
                 UpgradeManager.getInstance(getApplicationContext()).openUpgradeActivity(getApplicationContext());

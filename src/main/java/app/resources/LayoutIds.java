@@ -1,4 +1,4 @@
-package app.resources2;
+package app.resources;
 
 import res.R;
 
@@ -7,7 +7,7 @@ import res.R;
  * entry order: resId06 is 0x0022 and resId07 is 0x0021. Look up a resource by its value, not by
  * its neighbour's name.
  */
-public final class ResIdTable {
+public final class LayoutIds {
 
     /**
      * resId01 has the entry 0x0025, which is higher than the next eight names. Entries 0x001d,
@@ -158,4 +158,14 @@ public final class ResIdTable {
     public static final int titleLayout = R.layout.titlelayout;
 
     public static final int verticalForm = R.layout.verticalform;
+
+    public static final int horizontal_grid_header = R.layout.horizontal_grid_header;
+
+    public static final int horizontal_grid_title = R.layout.horizontal_grid_title;
+
+    public static final int player_layout = R.layout.player_layout;
+
+    public static final int scroll_view = R.layout.scroll_view;
+
+    public static final int vertical_grid = R.layout.vertical_grid;
 }

@@ -1,9 +1,9 @@
-package app.resources2;
+package app.resources;
 
 import res.R;
 
 // Raw Android resource ids used by the app.
-public final class ResourceIds {
+public final class StringIds {
 
     /**
      * Each value must equal the id that the Android resource build generated for the same build.
