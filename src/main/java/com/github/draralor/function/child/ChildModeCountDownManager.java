@@ -37,7 +37,7 @@ public class ChildModeCountDownManager {
      */
     private static final int MILLI_IN_ONE_DAY = 24 * 60 * 60 * 1000;
 
-    // count-down states, persisted under KEY_C_S
+    // count-down states, persisted under KEY_STATE
     private static final int UNLOCKED = 1;
     private static final int COUNT_DOWN_POWER_OFF = 2;
     private static final int WATCH_TV_POWER_OFF = 3;
@@ -46,11 +46,11 @@ public class ChildModeCountDownManager {
      * Preference keys read back by loadState, so renaming one drops the stored value on the next
      * start.
      */
-    private static final String KEY_C_L_T = "KEY_C_L_T"; 
-    private static final String KEY_C_S = "KEY_C_S"; 
-    private static final String KEY_D_L = "KEY_D_L";  
-    private static final String KEY_S_T = "KEY_S_T"; 
-    private static final String KEY_A_U_S_T = "KEY_A_U_S_T";
+    private static final String KEY_LEFT_TIME = "KEY_C_L_T"; 
+    private static final String KEY_STATE = "KEY_C_S"; 
+    private static final String KEY_AUTO_UNLOCK_LEFT_TIME = "KEY_D_L";  
+    private static final String KEY_START_TIME = "KEY_S_T"; 
+    private static final String KEY_AUTO_UNLOCK_START_TIME = "KEY_A_U_S_T";
   
     /**
      * Durations are kept in milliseconds and recomputed by loadDurations whenever the settings
@@ -201,7 +201,7 @@ public class ChildModeCountDownManager {
         if (state == UNLOCKED) {
             autoUnlockLeftTime = autoUnlockDuration;
             autoUnlockTime = 0;
-            preferences.putLong(KEY_A_U_S_T, autoUnlockTime);
+            preferences.putLong(KEY_AUTO_UNLOCK_START_TIME, autoUnlockTime);
         } else {
             autoUnlockLeftTime = (autoUnlockTime + autoUnlockDuration) - now;
             // When the period runs out, the lock is cleared and the password is emptied. setLocked
@@ -234,10 +234,10 @@ public class ChildModeCountDownManager {
     }
 
     private void saveState() {
-        preferences.putLong(KEY_C_L_T, leftTime);
-        preferences.putInt(KEY_C_S, state);
-        preferences.putLong(KEY_S_T, startTime);
-        preferences.putLong(KEY_D_L, autoUnlockLeftTime);
+        preferences.putLong(KEY_LEFT_TIME, leftTime);
+        preferences.putInt(KEY_STATE, state);
+        preferences.putLong(KEY_START_TIME, startTime);
+        preferences.putLong(KEY_AUTO_UNLOCK_LEFT_TIME, autoUnlockLeftTime);
     }
 
     /**
@@ -273,11 +273,11 @@ public class ChildModeCountDownManager {
      * Missing values default to UNLOCKED with zero times.
      */
     public synchronized void loadState() {
-        leftTime = preferences.getLong(KEY_C_L_T, 0);
-        state = preferences.getInt(KEY_C_S, UNLOCKED);
-        startTime = preferences.getLong(KEY_S_T, 0);
-        autoUnlockLeftTime = preferences.getLong(KEY_D_L, 0);
-        autoUnlockTime = preferences.getLong(KEY_A_U_S_T, 0);
+        leftTime = preferences.getLong(KEY_LEFT_TIME, 0);
+        state = preferences.getInt(KEY_STATE, UNLOCKED);
+        startTime = preferences.getLong(KEY_START_TIME, 0);
+        autoUnlockLeftTime = preferences.getLong(KEY_AUTO_UNLOCK_LEFT_TIME, 0);
+        autoUnlockTime = preferences.getLong(KEY_AUTO_UNLOCK_START_TIME, 0);
         Log.i(TAG, "State:" + state + ",leftTime:" + leftTime + ",startTime:" + startTime + ",autoUnlockTime:" + autoUnlockLeftTime);
  
         // Shifts startTime so the saved remaining time continues from now, rather than counting
@@ -298,7 +298,7 @@ public class ChildModeCountDownManager {
         startTime = System.currentTimeMillis();
         autoUnlockLeftTime = autoUnlockDuration;
         autoUnlockTime = System.currentTimeMillis();
-        preferences.putLong(KEY_A_U_S_T, autoUnlockTime);
+        preferences.putLong(KEY_AUTO_UNLOCK_START_TIME, autoUnlockTime);
         tick();
     }
 
@@ -312,7 +312,7 @@ public class ChildModeCountDownManager {
         startTime = System.currentTimeMillis();
         autoUnlockLeftTime = autoUnlockDuration;
         autoUnlockTime = System.currentTimeMillis();
-        preferences.putLong(KEY_A_U_S_T, autoUnlockTime);
+        preferences.putLong(KEY_AUTO_UNLOCK_START_TIME, autoUnlockTime);
         saveState();
     }
 

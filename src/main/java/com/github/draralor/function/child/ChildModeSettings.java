@@ -33,10 +33,10 @@ public class ChildModeSettings {
      * Preference keys. The file name "child" is the same one ChildModeCountDownManager uses, so
      * keys in both classes must stay distinct.
      */
-    private static final String KEY_P_L_L_T = "k_p_l"; 
-    private static final String KEY_R_T = "K_R_T"; 
-    private static final String KEY_A_U_P_T = "K_A_U_P_T"; 
-    private static final String KEY_T_T = "K_T_T"; 
+    private static final String KEY_PASSWORD_LENGTH_LIMIT = "k_p_l"; 
+    private static final String KEY_REST_TIME = "K_R_T"; 
+    private static final String KEY_AUTO_UNLOCK_PERIOD = "K_A_U_P_T"; 
+    private static final String KEY_WATCH_TIME = "K_T_T"; 
     private static final String KEY_LOCKED = "K_L"; 
     private static final String KEY_PASSWORD = "k_p"; 
     private static final String KEY_PACKAGES = "s_p_s";
@@ -88,12 +88,12 @@ public class ChildModeSettings {
 
     public int getAutoUnlockPeriod() {
         // Measured in days, default 3.
-        return preferences.getInt(KEY_A_U_P_T, 3);
+        return preferences.getInt(KEY_AUTO_UNLOCK_PERIOD, 3);
     }
 
     public int getTimeType() {
         // Watch limit in minutes. -1 means unset, and the count-down then leaves that phase alone.
-        return preferences.getInt(KEY_T_T, -1);
+        return preferences.getInt(KEY_WATCH_TIME, -1);
     }
 
     /**
@@ -151,11 +151,11 @@ public class ChildModeSettings {
     }
 
     public int getPasswordLengthLimit() {
-        return preferences.getInt(KEY_P_L_L_T, 4);
+        return preferences.getInt(KEY_PASSWORD_LENGTH_LIMIT, 4);
     }
 
     public int getRestTime() {
-        return preferences.getInt(KEY_R_T, -1);
+        return preferences.getInt(KEY_REST_TIME, -1);
     }
 
     public boolean isLocked() {
@@ -180,7 +180,7 @@ public class ChildModeSettings {
      * millisecond limits.
      */
     public void setAutoUnlockPeriod(int days) {
-        preferences.putInt(KEY_A_U_P_T, days);
+        preferences.putInt(KEY_AUTO_UNLOCK_PERIOD, days);
         EventBus.getDefault().post(new TimeSettingsChangedEvent());
     }
 
@@ -192,7 +192,7 @@ public class ChildModeSettings {
     }
 
     public void setTimeType(int type) {
-        preferences.putInt(KEY_T_T, type);
+        preferences.putInt(KEY_WATCH_TIME, type);
         EventBus.getDefault().post(new TimeSettingsChangedEvent());
     }
 
@@ -211,12 +211,12 @@ public class ChildModeSettings {
     }
 
     public void setRestTime(int minutes) {
-        preferences.putInt(KEY_R_T, minutes);
+        preferences.putInt(KEY_REST_TIME, minutes);
         EventBus.getDefault().post(new TimeSettingsChangedEvent());
     }
 
     public void setPasswordLengthLimit(int limit) {
-        preferences.putInt(KEY_P_L_L_T, limit);
+        preferences.putInt(KEY_PASSWORD_LENGTH_LIMIT, limit);
     }
 
 
