@@ -306,7 +306,7 @@ public class ChildModeTest {
 
         right(settings, ViewIds.detailItemSeven); // off while there is no rest time
         assertEquals(-1, child.getRestTime());
-        assertEquals(-1, child.getTimeType());
+        assertEquals(-1, child.getWatchTime());
     }
 
     @Test
@@ -320,12 +320,12 @@ public class ChildModeTest {
         right(settings, ViewIds.detailItemSeven);
         right(settings, ViewIds.detailItemSeven);
         assertEquals(5, child.getRestTime());
-        assertEquals(10, child.getTimeType());
+        assertEquals(10, child.getWatchTime());
     }
 
     /** Locked, 1 min watch and rest, the countdown stored as the manager stores it. */
     Activity lockedHome(int state, long left, long phaseStart, long lockedSince) {
-        child.setTimeType(1);
+        child.setWatchTime(1);
         child.setRestTime(1);
         lock("1234");
         app.getSharedPreferences("child", 0).edit().putInt("KEY_C_S", state).putLong("KEY_C_L_T", left)

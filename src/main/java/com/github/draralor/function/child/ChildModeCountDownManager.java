@@ -120,7 +120,7 @@ public class ChildModeCountDownManager {
         // The settings default to -1, giving a negative limit; tick then leaves that phase
         // untouched and the state never advances.
         countDownLimit = settings.getRestTime() * MILLI_IN_ONE_MIN;
-        watchTvTimeLimit =settings.getTimeType() * MILLI_IN_ONE_MIN;
+        watchTvTimeLimit =settings.getWatchTime() * MILLI_IN_ONE_MIN;
         autoUnlockDuration = settings.getAutoUnlockPeriod() * MILLI_IN_ONE_DAY;
     }
 

@@ -91,7 +91,7 @@ public class ChildModeSettings {
         return preferences.getInt(KEY_AUTO_UNLOCK_PERIOD, 3);
     }
 
-    public int getTimeType() {
+    public int getWatchTime() {
         // Watch limit in minutes. -1 means unset, and the count-down then leaves that phase alone.
         return preferences.getInt(KEY_WATCH_TIME, -1);
     }
@@ -191,8 +191,8 @@ public class ChildModeSettings {
         preferences.putString(KEY_PASSWORD, password);
     }
 
-    public void setTimeType(int type) {
-        preferences.putInt(KEY_WATCH_TIME, type);
+    public void setWatchTime(int minutes) {
+        preferences.putInt(KEY_WATCH_TIME, minutes);
         EventBus.getDefault().post(new TimeSettingsChangedEvent());
     }
 

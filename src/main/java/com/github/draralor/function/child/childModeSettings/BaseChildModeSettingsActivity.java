@@ -74,9 +74,9 @@ public class BaseChildModeSettingsActivity extends BaseAudioActivity implements 
         List<SettingItemView.ValueItem> mOptionsTime = getArrays(ArrayIds.DISPLAY_CHILD_REST_TIME_VALUES, ArrayIds
                 .DISPLAY_CHILD_REST_TIME_ENTRIES);
         SettingItemView.ValueItem restTimeSettings = null;
-        // The rest-time list is matched against the time type and the delay list against the rest
-        // time; both draw on the same resource arrays.
-        int time_type = mChildModeManager.getTimeType();
+        // The watch-time list is matched against the watch time and the delay list against the
+        // rest time; both draw on the same rest-time resource arrays.
+        int time_type = mChildModeManager.getWatchTime();
         for (SettingItemView.ValueItem item : mOptionsTime) {
             if (time_type == (Integer) item.value) {
                 restTimeSettings = item;
@@ -272,13 +272,13 @@ public class BaseChildModeSettingsActivity extends BaseAudioActivity implements 
                     mIsShowedPermissionDialog = true;
                     PermissionChecker.showPermissionDialog(BaseChildModeSettingsActivity.this);
                     if (PremiumState.isPremium(getApplicationContext())) {
-                        mChildModeManager.setTimeType((Integer) value.value);
+                        mChildModeManager.setWatchTime((Integer) value.value);
                     } else {
                         mBinding.itemSeven.setDefaultItem(mBinding.itemSeven.getItem(0));
                     }
                 } else {
                     if (PremiumState.isPremium(getApplicationContext())) {
-                        mChildModeManager.setTimeType((Integer) value.value);
+                        mChildModeManager.setWatchTime((Integer) value.value);
                     } else {
                         mBinding.itemSeven.setDefaultItem(mBinding.itemSeven.getItem(0));
                         UpgradeDialog.showUpgradeDialog(BaseChildModeSettingsActivity.this);
