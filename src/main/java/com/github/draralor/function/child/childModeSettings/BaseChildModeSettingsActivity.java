@@ -71,51 +71,51 @@ public class BaseChildModeSettingsActivity extends BaseAudioActivity implements 
      * matches, the row gets null as its current item. On duplicates the last match wins.
      */
     private void initData() {
-        List<SettingItemView.ValueItem> mOptionsTime = getArrays(ArrayIds.DISPLAY_CHILD_REST_TIME_VALUES, ArrayIds
+        List<SettingItemView.ValueItem> watchTimeOptions = getArrays(ArrayIds.DISPLAY_CHILD_REST_TIME_VALUES, ArrayIds
                 .DISPLAY_CHILD_REST_TIME_ENTRIES);
-        SettingItemView.ValueItem restTimeSettings = null;
+        SettingItemView.ValueItem watchTimeItem = null;
         // The watch-time list is matched against the watch time and the delay list against the
         // rest time; both draw on the same rest-time resource arrays.
-        int time_type = mChildModeManager.getWatchTime();
-        for (SettingItemView.ValueItem item : mOptionsTime) {
-            if (time_type == (Integer) item.value) {
-                restTimeSettings = item;
+        int watchTime = mChildModeManager.getWatchTime();
+        for (SettingItemView.ValueItem item : watchTimeOptions) {
+            if (watchTime == (Integer) item.value) {
+                watchTimeItem = item;
             }
         }
-        mBinding.itemSeven.setValues(restTimeSettings, mOptionsTime);
+        mBinding.itemSeven.setValues(watchTimeItem, watchTimeOptions);
 
-        List<SettingItemView.ValueItem> mOptionsDelay = getArrays(ArrayIds.DISPLAY_CHILD_REST_TIME_VALUES, ArrayIds
+        List<SettingItemView.ValueItem> delayOptions = getArrays(ArrayIds.DISPLAY_CHILD_REST_TIME_VALUES, ArrayIds
                 .DISPLAY_CHILD_REST_TIME_ENTRIES);
         SettingItemView.ValueItem restDelaySettings = null;
         int cur_delay = mChildModeManager.getRestTime();
-        for (SettingItemView.ValueItem item : mOptionsDelay) {
+        for (SettingItemView.ValueItem item : delayOptions) {
             if (cur_delay == (Integer) item.value) {
                 restDelaySettings = item;
             }
         }
-        mBinding.itemNine.setValues(restDelaySettings, mOptionsDelay);
+        mBinding.itemNine.setValues(restDelaySettings, delayOptions);
 
-        List<SettingItemView.ValueItem> mOptionsPeriod = getArrays(ArrayIds.DISPLAY_CHILD_AUTO_UNLOCK_VALUES, ArrayIds
+        List<SettingItemView.ValueItem> periodOptions = getArrays(ArrayIds.DISPLAY_CHILD_AUTO_UNLOCK_VALUES, ArrayIds
                 .DISPLAY_CHILD_AUTO_UNLOCK_ENTRIES);
         SettingItemView.ValueItem autoUnlockPeriod = null;
         int value = mChildModeManager.getAutoUnlockPeriod();
-        for (SettingItemView.ValueItem item : mOptionsPeriod) {
+        for (SettingItemView.ValueItem item : periodOptions) {
             if (value == (Integer) item.value) {
                 autoUnlockPeriod = item;
             }
         }
-        mBinding.itemThree.setValues(autoUnlockPeriod, mOptionsPeriod);
-        List<SettingItemView.ValueItem> itemPasswordlimit = getArrays(ArrayIds.DISPLAY_CHILD_PASSWORD_LIMIT_VALUES, ArrayIds
+        mBinding.itemThree.setValues(autoUnlockPeriod, periodOptions);
+        List<SettingItemView.ValueItem> passwordLimitOptions = getArrays(ArrayIds.DISPLAY_CHILD_PASSWORD_LIMIT_VALUES, ArrayIds
                 .DISPLAY_CHILD_PASSWORD_LIMIT_ENTRIES);
 
-        SettingItemView.ValueItem passwordlimit = null;
-        int passwordlimit_index = mChildModeManager.getPasswordLengthLimit();
-        for (SettingItemView.ValueItem item : itemPasswordlimit) {
-            if (passwordlimit_index == (Integer) item.value) {
-                passwordlimit = item;
+        SettingItemView.ValueItem passwordLimitItem = null;
+        int passwordLimit = mChildModeManager.getPasswordLengthLimit();
+        for (SettingItemView.ValueItem item : passwordLimitOptions) {
+            if (passwordLimit == (Integer) item.value) {
+                passwordLimitItem = item;
             }
         }
-        mBinding.itemSix.setValues(passwordlimit, itemPasswordlimit);
+        mBinding.itemSix.setValues(passwordLimitItem, passwordLimitOptions);
     }
 
     // Refreshes the permission state items and reschedules itself every second
