@@ -115,9 +115,9 @@ public class ChildModeSettings {
     /**
      * Changes the caller's list in place, persists it, then tells listeners.
      */
-    public void removePackage(PackageEntity entity, List<PackageEntity> appsToInstall) {
-        appsToInstall.remove(entity);
-        savePackageList(appsToInstall);
+    public void removePackage(PackageEntity entity, List<PackageEntity> packages) {
+        packages.remove(entity);
+        savePackageList(packages);
         EventBus.getDefault().post(new PackageListChangedEvent());
     }
 
@@ -196,9 +196,9 @@ public class ChildModeSettings {
         EventBus.getDefault().post(new TimeSettingsChangedEvent());
     }
 
-    public void addPackage(PackageEntity entity, List<PackageEntity> installedApps) {
-        installedApps.add(entity);
-        savePackageList(installedApps);
+    public void addPackage(PackageEntity entity, List<PackageEntity> packages) {
+        packages.add(entity);
+        savePackageList(packages);
         EventBus.getDefault().post(new PackageListChangedEvent());
     }
 
