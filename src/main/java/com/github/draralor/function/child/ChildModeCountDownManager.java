@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.github.draralor.function.child.childModePassword.BaseChildModePasswordActivity;
+
 import app.intent.SharedPreferencesUtils;
 
 import app.event.CountDownTickEvent;
@@ -189,7 +191,7 @@ public class ChildModeCountDownManager {
                         leftTime = countDownLimit;
                         startTime = now;
                         // Leaving the watch phase opens the password screen with type 5.
-                        ChildModeSettings.startPasswordActivity(context, 5);
+                        ChildModeSettings.startPasswordActivity(context, BaseChildModePasswordActivity.TYPE_LOCK_SCREEN);
                     }
                 }
                 break;

@@ -8,6 +8,7 @@ import android.content.pm.ResolveInfo;
 import android.text.TextUtils;
 
 import com.github.draralor.database.entity.PackageEntity;
+import com.github.draralor.function.child.childModePassword.BaseChildModePasswordActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -79,7 +80,7 @@ public class ChildModeSettings {
     public static void startPasswordActivity(Context context, int type) {
        Router router = Router.getInstance(context.getApplicationContext());
         Intent intent = new Intent();
-        intent.putExtra("T", type);
+        intent.putExtra(BaseChildModePasswordActivity.EXTRA_TYPE, type);
         intent.setClass(context.getApplicationContext(), router.getActivityClass("KEY_CHILD_MODE_PASSWORD"));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.getApplicationContext().startActivity(intent);

@@ -18,6 +18,7 @@ import com.github.draralor.function.BaseAudioActivity;
 import com.github.draralor.function.child.ChildModeCountDownManager;
 import com.github.draralor.function.child.ChildModeSettings;
 import com.github.draralor.function.child.PermissionChecker;
+import com.github.draralor.function.child.childModePassword.BaseChildModePasswordActivity;
 import com.github.draralor.function.upgrade.PremiumState;
 import com.github.draralor.function.upgrade.UpgradeManager;
 import com.github.draralor.widget.ImageViewButton;
@@ -232,7 +233,7 @@ public class BaseChildModeActivity extends BaseAudioActivity implements ChildMod
                 // In state 2, clicking an app opens the password screen with code 5 and does not
                 // launch the app.
                 if (state == 2) {
-                    ChildModeSettings.startPasswordActivity(getApplicationContext(), 5);
+                    ChildModeSettings.startPasswordActivity(getApplicationContext(), BaseChildModePasswordActivity.TYPE_LOCK_SCREEN);
                     return;
                 }
 
@@ -282,7 +283,7 @@ public class BaseChildModeActivity extends BaseAudioActivity implements ChildMod
                 }
                 Router router = Router.getInstance(getApplicationContext());
                 Intent intent = new Intent();
-                intent.putExtra("T", 3);
+                intent.putExtra(BaseChildModePasswordActivity.EXTRA_TYPE, BaseChildModePasswordActivity.TYPE_UNLOCK_SETTING);
                 intent.setClass(getApplicationContext(), router.getActivityClass("KEY_CHILD_MODE_PASSWORD"));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getApplicationContext().startActivity(intent);
@@ -299,7 +300,7 @@ public class BaseChildModeActivity extends BaseAudioActivity implements ChildMod
                 }
                 Router router = Router.getInstance(getApplicationContext());
                 Intent intent = new Intent();
-                intent.putExtra("T", 4);
+                intent.putExtra(BaseChildModePasswordActivity.EXTRA_TYPE, BaseChildModePasswordActivity.TYPE_EXIT_CHILD_STYLE);
                 intent.setClass(getApplicationContext(), router.getActivityClass("KEY_CHILD_MODE_PASSWORD"));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getApplicationContext().startActivity(intent);
@@ -311,14 +312,14 @@ public class BaseChildModeActivity extends BaseAudioActivity implements ChildMod
             public void onClick(View v) {
                 boolean locked = mChildModeManager.isLocked();
                 if (locked) {
-                    ChildModeSettings.startPasswordActivity(getApplicationContext(), 8);
+                    ChildModeSettings.startPasswordActivity(getApplicationContext(), BaseChildModePasswordActivity.TYPE_UNLOCK);
                     return;
                 }
 
                 // The checks run in order: locked, then no password set, then the permission
                 // prompt, before locking is offered.
                 if (ChildModeSettings.getInstance(getApplicationContext()).isPasswordNotSet()) {
-                    ChildModeSettings.startPasswordActivity(getApplicationContext(), 1);
+                    ChildModeSettings.startPasswordActivity(getApplicationContext(), BaseChildModePasswordActivity.TYPE_SET_PASSWORD_STEP_1);
                     return;
                 }
 

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.github.draralor.function.BaseAudioActivity;
 import com.github.draralor.function.child.ChildModeSettings;
 import com.github.draralor.function.child.PermissionChecker;
+import com.github.draralor.function.child.childModePassword.BaseChildModePasswordActivity;
 import com.github.draralor.function.upgrade.PremiumState;
 import com.github.draralor.function.upgrade.UpgradeDialog;
 import com.github.jallalia.widget.SettingItemView;
@@ -314,7 +315,7 @@ public class BaseChildModeSettingsActivity extends BaseAudioActivity implements 
                 // FLAG_ACTIVITY_NEW_TASK.
                 Router router = Router.getInstance(getApplicationContext());
                 Intent intent = new Intent();
-                intent.putExtra("T", 6);
+                intent.putExtra(BaseChildModePasswordActivity.EXTRA_TYPE, BaseChildModePasswordActivity.TYPE_UPDATE_PASSWORD_STEP_1);
                 intent.setClass(getApplicationContext(), router.getActivityClass("KEY_CHILD_MODE_PASSWORD"));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getApplicationContext().startActivity(intent);
