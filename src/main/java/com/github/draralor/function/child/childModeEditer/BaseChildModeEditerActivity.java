@@ -1,6 +1,7 @@
 package com.github.draralor.function.child.childModeEditer;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import app.ui.binding.HorizontalGridHeaderBinding;
 
@@ -31,9 +32,8 @@ public class BaseChildModeEditerActivity extends BaseAudioActivity implements Ch
         super.initView();
         mBinding = HorizontalGridHeaderBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRootView());
-        // A row height of -2 is WRAP_CONTENT, so each of the two rows takes its height from its
-        // items.
-        mBinding.gridView.setRowHeight(-2);
+        // Each of the two rows takes its height from its items.
+        mBinding.gridView.setRowHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         mBinding.gridView.setNumRows(2);
         mBinding.gridView.setAdapter(mChildModeEditerAdapter);
         mBinding.gridView.setVerticalSpacing((int) DensityUtils.dpToPx(getApplicationContext(), 14.0f));

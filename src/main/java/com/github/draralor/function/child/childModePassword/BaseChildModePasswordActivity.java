@@ -132,10 +132,10 @@ public class BaseChildModePasswordActivity extends BaseAudioActivity implements 
         case KeyEvent.KEYCODE_MENU:
             // the menu key toggles the input type of the password field
             EditText editText = mBinding.subtitleView;
-            if (editText.getInputType() == 16) {
+            if (editText.getInputType() == InputType.TYPE_NUMBER_VARIATION_PASSWORD) {
                 editText.setInputType(InputType.TYPE_NULL);
             } else {
-                editText.setInputType(16);
+                editText.setInputType(InputType.TYPE_NUMBER_VARIATION_PASSWORD);
             }
             break;
         }
