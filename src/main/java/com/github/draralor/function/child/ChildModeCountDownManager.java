@@ -331,7 +331,7 @@ public class ChildModeCountDownManager {
      * is posted, as setLocked does.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(LockStateChangedEvent mode) {
+    public void onMessageEvent(LockStateChangedEvent event) {
         if (settings.isLocked()) {
             startWatchTvCountDown();
         } else {

@@ -190,8 +190,8 @@ public class ChildModePackageAdapter extends RecyclerView.Adapter {
     /**
      * 设置item背景
      */
-    public void setItemBackground(View imageView, int position) {
-        imageView.setBackground(context.getResources().getDrawable(resourceHelper.getResIdAt(position)));
+    public void setItemBackground(View view, int position) {
+        view.setBackground(context.getResources().getDrawable(resourceHelper.getResIdAt(position)));
     }
 
     /**

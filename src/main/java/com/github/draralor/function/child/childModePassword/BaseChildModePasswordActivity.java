@@ -278,7 +278,7 @@ public class BaseChildModePasswordActivity extends BaseAudioActivity implements 
         SpannableString spannableString = new SpannableString(hint);
         spannableString.setSpan(new ColoredClickableSpan(getResources().getColor(ColorIds.child_mode_manage)) {
             @Override
-            public void onClick(View p1) {
+            public void onClick(View widget) {
             }
         }, getString(ResourceIds.time_left_to_unlock_screen).length(), hint.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         mBinding.titleView.setText(spannableString);
@@ -330,11 +330,11 @@ public class BaseChildModePasswordActivity extends BaseAudioActivity implements 
         mBinding.subtitleView.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void beforeTextChanged(CharSequence s, int index, int nt, int index2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int index, int nt, int index2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override

@@ -49,7 +49,7 @@ public class PasswordNumberAdapter extends RecyclerView.Adapter {
 		numberViewHolder.binding.getRoot().setOnClickListener(new View.OnClickListener(){
 
 			@Override
-			public void onClick(View p1) {
+			public void onClick(View v) {
 				// Clicks are ignored until a listener is set.
 				if(listener != null){
 					listener.onNumberClick(item, numberViewHolder.getAdapterPosition());
@@ -79,9 +79,9 @@ public class PasswordNumberAdapter extends RecyclerView.Adapter {
 
 	private static class NumberViewHolder extends RecyclerView.ViewHolder {
 		TitleBinding binding;
-		public NumberViewHolder(TitleBinding root) {
-			super(root.getRoot());
-			this.binding = root;
+		public NumberViewHolder(TitleBinding binding) {
+			super(binding.getRoot());
+			this.binding = binding;
 		}
 	}
 }
