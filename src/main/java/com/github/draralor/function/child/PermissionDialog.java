@@ -44,10 +44,10 @@ public class PermissionDialog extends Dialog {
     private TextView mPermissionTextView1;
     private TextView mPermissionTextView2;
     private TextView mCancelTextView;
-    private LinearLayout mPermissionRelativeLayout1;
-    private LinearLayout mPermissionRelativeLayout2;
-    private LinearLayout mPermissionRelativeLayout3;
-    private PermissionClickListener mSOnClickListener;
+    private LinearLayout mPermissionLayout1;
+    private LinearLayout mPermissionLayout2;
+    private LinearLayout mPermissionLayout3;
+    private PermissionClickListener mOnClickListener;
     private TextView mTitleTextView;
     private TextView mDoNotRemindMeTextView;
     private Activity mContext;
@@ -78,40 +78,40 @@ public class PermissionDialog extends Dialog {
         // content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         mTitleTextView = view.findViewById(ViewIds.titleText);
-        mPermissionRelativeLayout1 = view.findViewById(ViewIds.permissionLayout1);
+        mPermissionLayout1 = view.findViewById(ViewIds.permissionLayout1);
         mPermissionTextView1 = view.findViewById(ViewIds.permissionText1);
         mStateImageView1 = view.findViewById(ViewIds.stateImage1);
-        mPermissionRelativeLayout2 = view.findViewById(ViewIds.permissionLayout2);
+        mPermissionLayout2 = view.findViewById(ViewIds.permissionLayout2);
         mPermissionTextView2 = view.findViewById(ViewIds.permissionText2);
         mStateImageView2 = view.findViewById(ViewIds.stateImage2);
-        mPermissionRelativeLayout3 = view.findViewById(ViewIds.permissionLayout3);
+        mPermissionLayout3 = view.findViewById(ViewIds.permissionLayout3);
         mCancelTextView = view.findViewById(ViewIds.cancelText);
         mDoNotRemindMeTextView = view.findViewById(ViewIds.doNotRemindMeText);
 
-        mPermissionRelativeLayout1.setOnClickListener(new View.OnClickListener() {
+        mPermissionLayout1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clicks before setOnClickListener are ignored rather than throwing.
-                if (mSOnClickListener != null) {
-                    mSOnClickListener.onPermission1Click();
+                if (mOnClickListener != null) {
+                    mOnClickListener.onPermission1Click();
                 }
             }
         });
 
-        mPermissionRelativeLayout2.setOnClickListener(new View.OnClickListener() {
+        mPermissionLayout2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mSOnClickListener != null) {
-                    mSOnClickListener.onPermission2Click();
+                if (mOnClickListener != null) {
+                    mOnClickListener.onPermission2Click();
                 }
             }
         });
 
-        mPermissionRelativeLayout3.setOnClickListener(new View.OnClickListener() {
+        mPermissionLayout3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mSOnClickListener != null) {
-                    mSOnClickListener.onPermission3Click();
+                if (mOnClickListener != null) {
+                    mOnClickListener.onPermission3Click();
                 }
             }
         });
@@ -119,8 +119,8 @@ public class PermissionDialog extends Dialog {
         mCancelTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mSOnClickListener != null) {
-                    mSOnClickListener.onCancel();
+                if (mOnClickListener != null) {
+                    mOnClickListener.onCancel();
                 }
             }
         });
@@ -128,8 +128,8 @@ public class PermissionDialog extends Dialog {
         mDoNotRemindMeTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mSOnClickListener != null) {
-                    mSOnClickListener.onDoNotRemind();
+                if (mOnClickListener != null) {
+                    mOnClickListener.onDoNotRemind();
                 }
             }
         });
@@ -150,15 +150,15 @@ public class PermissionDialog extends Dialog {
     private void loopCheck() {
         // Icon 1 follows battery optimisation and icon 2 the overlay permission; icons are swapped
         // by Glide, which overrides setState1ImageView and setState2ImageView on the next tick.
-        boolean b1 = BatteryOptimizationUtils.isIgnoringBatteryOptimizations(mContext.getApplicationContext());
-        boolean b2 = PermissionChecker.canDrawOverlays(mContext);
-        if (b1 && b2) {
+        boolean ignoringBatteryOptimizations = BatteryOptimizationUtils.isIgnoringBatteryOptimizations(mContext.getApplicationContext());
+        boolean canDrawOverlays = PermissionChecker.canDrawOverlays(mContext);
+        if (ignoringBatteryOptimizations && canDrawOverlays) {
             Glide.with(getContext()).load(LayoutIds.permissionGranted).into(mStateImageView1);
             Glide.with(getContext()).load(LayoutIds.permissionGranted).into(mStateImageView2);
-        } else if (b1 == false && b2 == true) {
+        } else if (ignoringBatteryOptimizations == false && canDrawOverlays == true) {
             Glide.with(getContext()).load(LayoutIds.permissionDenied).into(mStateImageView1);
             Glide.with(getContext()).load(LayoutIds.permissionGranted).into(mStateImageView2);
-        } else if (b1 == true && b2 == false) {
+        } else if (ignoringBatteryOptimizations == true && canDrawOverlays == false) {
             Glide.with(getContext()).load(LayoutIds.permissionGranted).into(mStateImageView1);
             Glide.with(getContext()).load(LayoutIds.permissionDenied).into(mStateImageView2);
         } else {
@@ -181,7 +181,7 @@ public class PermissionDialog extends Dialog {
     }
 
     public void setOnClickListener(PermissionClickListener onClickListener) {
-        mSOnClickListener = onClickListener;
+        mOnClickListener = onClickListener;
     }
 
     public void setPermission1Text(String text) {
@@ -211,7 +211,7 @@ public class PermissionDialog extends Dialog {
         // dismiss.
         loopCheck();
         // Starts focus on the third row, so remote or D-pad navigation begins there.
-        mPermissionRelativeLayout3.requestFocus();
+        mPermissionLayout3.requestFocus();
     }
 
     public interface PermissionClickListener {
