@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.github.draralor.function.child.childModePassword.BaseChildModePasswordActivity;
+
 import app.util.SharedPreferencesUtils;
 
 import app.event.CountDownTickEvent;
@@ -37,7 +39,7 @@ public class ChildModeCountDownManager {
      */
     private static final int MILLI_IN_ONE_DAY = 24 * 60 * 60 * 1000;
 
-    // count-down states, persisted under KEY_C_S
+    // count-down states, persisted under KEY_STATE
     private static final int UNLOCKED = 1;
     private static final int COUNT_DOWN_POWER_OFF = 2;
     private static final int WATCH_TV_POWER_OFF = 3;
@@ -46,11 +48,11 @@ public class ChildModeCountDownManager {
      * Preference keys read back by loadState, so renaming one drops the stored value on the next
      * start.
      */
-    private static final String KEY_C_L_T = "KEY_C_L_T"; 
-    private static final String KEY_C_S = "KEY_C_S"; 
-    private static final String KEY_D_L = "KEY_D_L";  
-    private static final String KEY_S_T = "KEY_S_T"; 
-    private static final String KEY_A_U_S_T = "KEY_A_U_S_T";
+    private static final String KEY_LEFT_TIME = "KEY_C_L_T"; 
+    private static final String KEY_STATE = "KEY_C_S"; 
+    private static final String KEY_AUTO_UNLOCK_LEFT_TIME = "KEY_D_L";  
+    private static final String KEY_START_TIME = "KEY_S_T"; 
+    private static final String KEY_AUTO_UNLOCK_START_TIME = "KEY_A_U_S_T";
   
     /**
      * Durations are kept in milliseconds and recomputed by loadDurations whenever the settings
@@ -120,7 +122,7 @@ public class ChildModeCountDownManager {
         // The settings default to -1, giving a negative limit; tick then leaves that phase
         // untouched and the state never advances.
         countDownLimit = settings.getRestTime() * MILLI_IN_ONE_MIN;
-        watchTvTimeLimit =settings.getTimeType() * MILLI_IN_ONE_MIN;
+        watchTvTimeLimit =settings.getWatchTime() * MILLI_IN_ONE_MIN;
         autoUnlockDuration = settings.getAutoUnlockPeriod() * MILLI_IN_ONE_DAY;
     }
 
@@ -189,7 +191,7 @@ public class ChildModeCountDownManager {
                         leftTime = countDownLimit;
                         startTime = now;
                         // Leaving the watch phase opens the password screen with type 5.
-                        ChildModeSettings.startPasswordActivity(context, 5);
+                        ChildModeSettings.startPasswordActivity(context, BaseChildModePasswordActivity.TYPE_LOCK_SCREEN);
                     }
                 }
                 break;
@@ -201,7 +203,7 @@ public class ChildModeCountDownManager {
         if (state == UNLOCKED) {
             autoUnlockLeftTime = autoUnlockDuration;
             autoUnlockTime = 0;
-            preferences.putLong(KEY_A_U_S_T, autoUnlockTime);
+            preferences.putLong(KEY_AUTO_UNLOCK_START_TIME, autoUnlockTime);
         } else {
             autoUnlockLeftTime = (autoUnlockTime + autoUnlockDuration) - now;
             // When the period runs out, the lock is cleared and the password is emptied. setLocked
@@ -234,10 +236,10 @@ public class ChildModeCountDownManager {
     }
 
     private void saveState() {
-        preferences.putLong(KEY_C_L_T, leftTime);
-        preferences.putInt(KEY_C_S, state);
-        preferences.putLong(KEY_S_T, startTime);
-        preferences.putLong(KEY_D_L, autoUnlockLeftTime);
+        preferences.putLong(KEY_LEFT_TIME, leftTime);
+        preferences.putInt(KEY_STATE, state);
+        preferences.putLong(KEY_START_TIME, startTime);
+        preferences.putLong(KEY_AUTO_UNLOCK_LEFT_TIME, autoUnlockLeftTime);
     }
 
     /**
@@ -273,11 +275,11 @@ public class ChildModeCountDownManager {
      * Missing values default to UNLOCKED with zero times.
      */
     public synchronized void loadState() {
-        leftTime = preferences.getLong(KEY_C_L_T, 0);
-        state = preferences.getInt(KEY_C_S, UNLOCKED);
-        startTime = preferences.getLong(KEY_S_T, 0);
-        autoUnlockLeftTime = preferences.getLong(KEY_D_L, 0);
-        autoUnlockTime = preferences.getLong(KEY_A_U_S_T, 0);
+        leftTime = preferences.getLong(KEY_LEFT_TIME, 0);
+        state = preferences.getInt(KEY_STATE, UNLOCKED);
+        startTime = preferences.getLong(KEY_START_TIME, 0);
+        autoUnlockLeftTime = preferences.getLong(KEY_AUTO_UNLOCK_LEFT_TIME, 0);
+        autoUnlockTime = preferences.getLong(KEY_AUTO_UNLOCK_START_TIME, 0);
         Log.i(TAG, "State:" + state + ",leftTime:" + leftTime + ",startTime:" + startTime + ",autoUnlockTime:" + autoUnlockLeftTime);
  
         // Shifts startTime so the saved remaining time continues from now, rather than counting
@@ -298,7 +300,7 @@ public class ChildModeCountDownManager {
         startTime = System.currentTimeMillis();
         autoUnlockLeftTime = autoUnlockDuration;
         autoUnlockTime = System.currentTimeMillis();
-        preferences.putLong(KEY_A_U_S_T, autoUnlockTime);
+        preferences.putLong(KEY_AUTO_UNLOCK_START_TIME, autoUnlockTime);
         tick();
     }
 
@@ -312,7 +314,7 @@ public class ChildModeCountDownManager {
         startTime = System.currentTimeMillis();
         autoUnlockLeftTime = autoUnlockDuration;
         autoUnlockTime = System.currentTimeMillis();
-        preferences.putLong(KEY_A_U_S_T, autoUnlockTime);
+        preferences.putLong(KEY_AUTO_UNLOCK_START_TIME, autoUnlockTime);
         saveState();
     }
 
@@ -329,7 +331,7 @@ public class ChildModeCountDownManager {
      * is posted, as setLocked does.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(LockStateChangedEvent mode) {
+    public void onMessageEvent(LockStateChangedEvent event) {
         if (settings.isLocked()) {
             startWatchTvCountDown();
         } else {

@@ -8,6 +8,7 @@ import android.content.pm.ResolveInfo;
 import android.text.TextUtils;
 
 import com.github.draralor.database.entity.PackageEntity;
+import com.github.draralor.function.child.childModePassword.BaseChildModePasswordActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -33,10 +34,10 @@ public class ChildModeSettings {
      * Preference keys. The file name "child" is the same one ChildModeCountDownManager uses, so
      * keys in both classes must stay distinct.
      */
-    private static final String KEY_P_L_L_T = "k_p_l"; 
-    private static final String KEY_R_T = "K_R_T"; 
-    private static final String KEY_A_U_P_T = "K_A_U_P_T"; 
-    private static final String KEY_T_T = "K_T_T"; 
+    private static final String KEY_PASSWORD_LENGTH_LIMIT = "k_p_l"; 
+    private static final String KEY_REST_TIME = "K_R_T"; 
+    private static final String KEY_AUTO_UNLOCK_PERIOD = "K_A_U_P_T"; 
+    private static final String KEY_WATCH_TIME = "K_T_T"; 
     private static final String KEY_LOCKED = "K_L"; 
     private static final String KEY_PASSWORD = "k_p"; 
     private static final String KEY_PACKAGES = "s_p_s";
@@ -79,7 +80,7 @@ public class ChildModeSettings {
     public static void startPasswordActivity(Context context, int type) {
        Router router = Router.getInstance(context.getApplicationContext());
         Intent intent = new Intent();
-        intent.putExtra("T", type);
+        intent.putExtra(BaseChildModePasswordActivity.EXTRA_TYPE, type);
         intent.setClass(context.getApplicationContext(), router.getActivityClass("KEY_CHILD_MODE_PASSWORD"));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.getApplicationContext().startActivity(intent);
@@ -88,12 +89,12 @@ public class ChildModeSettings {
 
     public int getAutoUnlockPeriod() {
         // Measured in days, default 3.
-        return preferences.getInt(KEY_A_U_P_T, 3);
+        return preferences.getInt(KEY_AUTO_UNLOCK_PERIOD, 3);
     }
 
-    public int getTimeType() {
+    public int getWatchTime() {
         // Watch limit in minutes. -1 means unset, and the count-down then leaves that phase alone.
-        return preferences.getInt(KEY_T_T, -1);
+        return preferences.getInt(KEY_WATCH_TIME, -1);
     }
 
     /**
@@ -115,9 +116,9 @@ public class ChildModeSettings {
     /**
      * Changes the caller's list in place, persists it, then tells listeners.
      */
-    public void removePackage(PackageEntity entity, List<PackageEntity> appsToInstall) {
-        appsToInstall.remove(entity);
-        savePackageList(appsToInstall);
+    public void removePackage(PackageEntity entity, List<PackageEntity> packages) {
+        packages.remove(entity);
+        savePackageList(packages);
         EventBus.getDefault().post(new PackageListChangedEvent());
     }
 
@@ -151,11 +152,11 @@ public class ChildModeSettings {
     }
 
     public int getPasswordLengthLimit() {
-        return preferences.getInt(KEY_P_L_L_T, 4);
+        return preferences.getInt(KEY_PASSWORD_LENGTH_LIMIT, 4);
     }
 
     public int getRestTime() {
-        return preferences.getInt(KEY_R_T, -1);
+        return preferences.getInt(KEY_REST_TIME, -1);
     }
 
     public boolean isLocked() {
@@ -180,7 +181,7 @@ public class ChildModeSettings {
      * millisecond limits.
      */
     public void setAutoUnlockPeriod(int days) {
-        preferences.putInt(KEY_A_U_P_T, days);
+        preferences.putInt(KEY_AUTO_UNLOCK_PERIOD, days);
         EventBus.getDefault().post(new TimeSettingsChangedEvent());
     }
 
@@ -191,14 +192,14 @@ public class ChildModeSettings {
         preferences.putString(KEY_PASSWORD, password);
     }
 
-    public void setTimeType(int type) {
-        preferences.putInt(KEY_T_T, type);
+    public void setWatchTime(int minutes) {
+        preferences.putInt(KEY_WATCH_TIME, minutes);
         EventBus.getDefault().post(new TimeSettingsChangedEvent());
     }
 
-    public void addPackage(PackageEntity entity, List<PackageEntity> installedApps) {
-        installedApps.add(entity);
-        savePackageList(installedApps);
+    public void addPackage(PackageEntity entity, List<PackageEntity> packages) {
+        packages.add(entity);
+        savePackageList(packages);
         EventBus.getDefault().post(new PackageListChangedEvent());
     }
 
@@ -211,12 +212,12 @@ public class ChildModeSettings {
     }
 
     public void setRestTime(int minutes) {
-        preferences.putInt(KEY_R_T, minutes);
+        preferences.putInt(KEY_REST_TIME, minutes);
         EventBus.getDefault().post(new TimeSettingsChangedEvent());
     }
 
     public void setPasswordLengthLimit(int limit) {
-        preferences.putInt(KEY_P_L_L_T, limit);
+        preferences.putInt(KEY_PASSWORD_LENGTH_LIMIT, limit);
     }
 
 

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.github.draralor.function.BaseAudioActivity;
 import com.github.draralor.function.child.ChildModeSettings;
 import com.github.draralor.function.child.PermissionChecker;
+import com.github.draralor.function.child.childModePassword.BaseChildModePasswordActivity;
 import com.github.draralor.function.upgrade.PremiumState;
 import com.github.draralor.function.upgrade.UpgradeDialog;
 import com.github.jallalia.widget.SettingItemView;
@@ -71,51 +72,51 @@ public class BaseChildModeSettingsActivity extends BaseAudioActivity implements 
      * matches, the row gets null as its current item. On duplicates the last match wins.
      */
     private void initData() {
-        List<SettingItemView.ValueItem> mOptionsTime = getArrays(ArrayIds.DISPLAY_CHILD_REST_TIME_VALUES, ArrayIds
+        List<SettingItemView.ValueItem> watchTimeOptions = getArrays(ArrayIds.DISPLAY_CHILD_REST_TIME_VALUES, ArrayIds
                 .DISPLAY_CHILD_REST_TIME_ENTRIES);
-        SettingItemView.ValueItem restTimeSettings = null;
-        // The rest-time list is matched against the time type and the delay list against the rest
-        // time; both draw on the same resource arrays.
-        int time_type = mChildModeManager.getTimeType();
-        for (SettingItemView.ValueItem item : mOptionsTime) {
-            if (time_type == (Integer) item.value) {
-                restTimeSettings = item;
+        SettingItemView.ValueItem watchTimeItem = null;
+        // The watch-time list is matched against the watch time and the delay list against the
+        // rest time; both draw on the same rest-time resource arrays.
+        int watchTime = mChildModeManager.getWatchTime();
+        for (SettingItemView.ValueItem item : watchTimeOptions) {
+            if (watchTime == (Integer) item.value) {
+                watchTimeItem = item;
             }
         }
-        mBinding.itemSeven.setValues(restTimeSettings, mOptionsTime);
+        mBinding.itemSeven.setValues(watchTimeItem, watchTimeOptions);
 
-        List<SettingItemView.ValueItem> mOptionsDelay = getArrays(ArrayIds.DISPLAY_CHILD_REST_TIME_VALUES, ArrayIds
+        List<SettingItemView.ValueItem> delayOptions = getArrays(ArrayIds.DISPLAY_CHILD_REST_TIME_VALUES, ArrayIds
                 .DISPLAY_CHILD_REST_TIME_ENTRIES);
         SettingItemView.ValueItem restDelaySettings = null;
         int cur_delay = mChildModeManager.getRestTime();
-        for (SettingItemView.ValueItem item : mOptionsDelay) {
+        for (SettingItemView.ValueItem item : delayOptions) {
             if (cur_delay == (Integer) item.value) {
                 restDelaySettings = item;
             }
         }
-        mBinding.itemNine.setValues(restDelaySettings, mOptionsDelay);
+        mBinding.itemNine.setValues(restDelaySettings, delayOptions);
 
-        List<SettingItemView.ValueItem> mOptionsPeriod = getArrays(ArrayIds.DISPLAY_CHILD_AUTO_UNLOCK_VALUES, ArrayIds
+        List<SettingItemView.ValueItem> periodOptions = getArrays(ArrayIds.DISPLAY_CHILD_AUTO_UNLOCK_VALUES, ArrayIds
                 .DISPLAY_CHILD_AUTO_UNLOCK_ENTRIES);
         SettingItemView.ValueItem autoUnlockPeriod = null;
         int value = mChildModeManager.getAutoUnlockPeriod();
-        for (SettingItemView.ValueItem item : mOptionsPeriod) {
+        for (SettingItemView.ValueItem item : periodOptions) {
             if (value == (Integer) item.value) {
                 autoUnlockPeriod = item;
             }
         }
-        mBinding.itemThree.setValues(autoUnlockPeriod, mOptionsPeriod);
-        List<SettingItemView.ValueItem> itemPasswordlimit = getArrays(ArrayIds.DISPLAY_CHILD_PASSWORD_LIMIT_VALUES, ArrayIds
+        mBinding.itemThree.setValues(autoUnlockPeriod, periodOptions);
+        List<SettingItemView.ValueItem> passwordLimitOptions = getArrays(ArrayIds.DISPLAY_CHILD_PASSWORD_LIMIT_VALUES, ArrayIds
                 .DISPLAY_CHILD_PASSWORD_LIMIT_ENTRIES);
 
-        SettingItemView.ValueItem passwordlimit = null;
-        int passwordlimit_index = mChildModeManager.getPasswordLengthLimit();
-        for (SettingItemView.ValueItem item : itemPasswordlimit) {
-            if (passwordlimit_index == (Integer) item.value) {
-                passwordlimit = item;
+        SettingItemView.ValueItem passwordLimitItem = null;
+        int passwordLimit = mChildModeManager.getPasswordLengthLimit();
+        for (SettingItemView.ValueItem item : passwordLimitOptions) {
+            if (passwordLimit == (Integer) item.value) {
+                passwordLimitItem = item;
             }
         }
-        mBinding.itemSix.setValues(passwordlimit, itemPasswordlimit);
+        mBinding.itemSix.setValues(passwordLimitItem, passwordLimitOptions);
     }
 
     // Refreshes the permission state items and reschedules itself every second
@@ -272,13 +273,13 @@ public class BaseChildModeSettingsActivity extends BaseAudioActivity implements 
                     mIsShowedPermissionDialog = true;
                     PermissionChecker.showPermissionDialog(BaseChildModeSettingsActivity.this);
                     if (PremiumState.isPremium(getApplicationContext())) {
-                        mChildModeManager.setTimeType((Integer) value.value);
+                        mChildModeManager.setWatchTime((Integer) value.value);
                     } else {
                         mBinding.itemSeven.setDefaultItem(mBinding.itemSeven.getItem(0));
                     }
                 } else {
                     if (PremiumState.isPremium(getApplicationContext())) {
-                        mChildModeManager.setTimeType((Integer) value.value);
+                        mChildModeManager.setWatchTime((Integer) value.value);
                     } else {
                         mBinding.itemSeven.setDefaultItem(mBinding.itemSeven.getItem(0));
                         UpgradeDialog.showUpgradeDialog(BaseChildModeSettingsActivity.this);
@@ -314,7 +315,7 @@ public class BaseChildModeSettingsActivity extends BaseAudioActivity implements 
                 // FLAG_ACTIVITY_NEW_TASK.
                 Router router = Router.getInstance(getApplicationContext());
                 Intent intent = new Intent();
-                intent.putExtra("T", 6);
+                intent.putExtra(BaseChildModePasswordActivity.EXTRA_TYPE, BaseChildModePasswordActivity.TYPE_UPDATE_PASSWORD_STEP_1);
                 intent.setClass(getApplicationContext(), router.getActivityClass("KEY_CHILD_MODE_PASSWORD"));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getApplicationContext().startActivity(intent);
